@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.unom.punktfunk.kit.discovery.DiscoveredHost;
+import io.unom.punktfunk.kit.discovery.HostDiscovery;
+import io.unom.punktfunk.kit.security.KnownHostStore;
+import io.unom.punktfunk.models.HostStatus;
+
+import java.util.ArrayList;
+
+/**
+ * Draws the row at index. It reads $hosts.get(index), so index must lie within the list, or get
+ * throws.
+ */
+public final class HostListItem implements p60 {
+    public final HostDiscovery $discovery;
+    public final Context $context;
+    public final ArrayList $hosts;
+    public final KnownHostStore $knownHosts;
+    public final int $portA;
+    public final int $portB;
+    public final int $portC;
+    public final ur0 $nameState;
+    public final j60 $onClick;
+    public final HostSpec $settings;
+    public final ur0 $pairingState;
+    public final ur0 $selectedState;
+    public final ps $scope;
+    public final ur0 $statusState;
+
+    public HostListItem(ArrayList hosts, KnownHostStore knownHostStore, HostDiscovery hostDiscovery, ps scope, Context context, HostSpec hostSpec, int portA, int portB, int portC, j60 onClick, ur0 nameState, ur0 statusState, ur0 pairingState, ur0 selectedState) {
+        this.$hosts = hosts;
+        this.$knownHosts = knownHostStore;
+        this.$discovery = hostDiscovery;
+        this.$scope = scope;
+        this.$context = context;
+        this.$settings = hostSpec;
+        this.$portA = portA;
+        this.$portB = portB;
+        this.$portC = portC;
+        this.$onClick = onClick;
+        this.$nameState = nameState;
+        this.$statusState = statusState;
+        this.$pairingState = pairingState;
+        this.$selectedState = selectedState;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i;
+        mh0 itemScope = (mh0) obj;
+        int index = ((Number) obj2).intValue();
+        k70 composer = (k70) obj3;
+        int intValue = ((Number) obj4).intValue();
+        // When the caller leaves bits 2 and 4 unset, they are filled in from itemScope, with 4
+        // when the check reports true and 2 otherwise.
+        if ((intValue & 6) == 0) {
+            i = (composer.f(itemScope) ? 4 : 2) | intValue;
+        } else {
+            i = intValue;
+        }
+        // The same applies to index: 32 when the check reports true, 16 otherwise.
+        if ((intValue & 48) == 0) {
+            i |= composer.d(index) ? 32 : 16;
+        }
+        if (composer.O(i & 1, (i & 147) != 146)) {
+            DiscoveredHost discoveredHost = (DiscoveredHost) this.$hosts.get(index);
+            // This must stay paired with the composer.p(false) at the end of this branch. It is
+            // reached only on that path.
+            composer.W(1258066446);
+            String name = discoveredHost.getName();
+            String str = discoveredHost.getHost() + ":" + discoveredHost.getPort();
+            // A host that requires pairing is shown as PAIRING, and every other host as TOFU.
+            HostStatus hostStatus = discoveredHost.getPairingRequired() ? HostStatus.PAIRING : HostStatus.TOFU;
+            // The row is enabled only while nameState reads false.
+            boolean z = !HostDiscoveryScreenKt.readBoolean(this.$nameState);
+            KnownHostStore knownHostStore = this.$knownHosts;
+            HostDiscovery hostDiscovery = this.$discovery;
+            ps scope = this.$scope;
+            ur0 statusState = this.$statusState;
+            ur0 pairingState = this.$pairingState;
+            ur0 nameState = this.$nameState;
+            Context context = this.$context;
+            HostSpec hostSpec = this.$settings;
+            int portA = this.$portA;
+            int portB = this.$portB;
+            int portC = this.$portC;
+            j60 onClick = this.$onClick;
+            ur0 selectedState = this.$selectedState;
+            // The click action is rebuilt when any of these checks reports true, including a
+            // different DiscoveredHost at this index. A new value passed to qp must be added here
+            // as well.
+            boolean f = composer.h(knownHostStore) | composer.h(hostDiscovery) | composer.h(scope) | composer.h(context) | composer.f(hostSpec) | composer.d(portA) | composer.d(portB) | composer.d(portC) | composer.f(onClick) | composer.h(discoveredHost);
+            Object L = composer.L();
+            // Otherwise the action stored for this row is reused.
+            if (f || L == xn.a) {
+                L = new qp(discoveredHost, knownHostStore, hostDiscovery, scope, statusState, pairingState, nameState, context, hostSpec, onClick, portA, portB, portC, selectedState, 1);
+                composer.g0(L);
+            }
+            wd0.f(name, str, hostStatus, z, (y50) L, null, null, composer, 196608, 64);
+            composer.p(false);
+        } else {
+            composer.R();
+        }
+        return xq1.a;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class HostPanelContent implements n60 {
+    public final String $hostName;
+    public final String $hostAddress;
+    public final boolean $trusted;
+    public final j60 $onSelect;
+    public final int $$changed;
+
+    public HostPanelContent(String hostName, String hostAddress, boolean trusted, j60 onSelect, int flags) {
+        this.$hostName = hostName;
+        this.$hostAddress = hostAddress;
+        this.$trusted = trusted;
+        this.$onSelect = onSelect;
+        this.$$changed = flags;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        k70 composer = (k70) obj;
+        // Re-invokes h5.p with the captured arguments. The stored flags are passed with their
+        // lowest bit forced on.
+        int changed = jo.U(this.$$changed | 1);
+        h5.p(this.$hostName, this.$hostAddress, this.$trusted, this.$onSelect, composer, changed);
+        return xq1.a;
+    }
+}

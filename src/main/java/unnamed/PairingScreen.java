@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.unom.punktfunk.kit.discovery.HostDiscovery;
+import io.unom.punktfunk.kit.security.ClientIdentity;
+import io.unom.punktfunk.kit.security.KnownHostStore;
+import io.unom.punktfunk.models.PendingTrust;
+
+/**
+ * Draws the connect control. It is enabled only under the condition below, and its action is
+ * cached between passes.
+ */
+public final class PairingScreen implements n60 {
+    public final Context $context;
+    public final int $hostPort;
+    public final int $hostPortSecondary;
+    public final int $hostTimeout;
+    public final ur0 $connecting;
+    public final j60 $onConnected;
+    public final ur0 $pin;
+    public final ur0 $onTrustChanged;
+    public final PendingTrust $pendingTrust;
+    public final ur0 $errorMessage;
+    public final KnownHostStore $knownHosts;
+    public final HostDiscovery $discovery;
+    public final HostSpec $settings;
+    public final ur0 $identity;
+    public final ps $scope;
+    public final ur0 $content;
+    public final ur0 $minWidth;
+    public final ur0 $minHeight;
+    public final ur0 $maxHeight;
+
+    public PairingScreen(int hostPort, int hostPortSecondary, int hostTimeout, ps scope, j60 onConnected, ur0 connecting, ur0 onTrustChanged, ur0 pin, ur0 errorMessage, ur0 identity, ur0 content, ur0 minWidth, ur0 minHeight, ur0 maxHeight, HostSpec settings, Context context, HostDiscovery discovery, KnownHostStore knownHosts, PendingTrust pendingTrust) {
+        this.$hostPort = hostPort;
+        this.$hostPortSecondary = hostPortSecondary;
+        this.$hostTimeout = hostTimeout;
+        this.$scope = scope;
+        this.$onConnected = onConnected;
+        this.$connecting = connecting;
+        this.$onTrustChanged = onTrustChanged;
+        this.$pin = pin;
+        this.$errorMessage = errorMessage;
+        this.$identity = identity;
+        this.$content = content;
+        this.$minWidth = minWidth;
+        this.$minHeight = minHeight;
+        this.$maxHeight = maxHeight;
+        this.$settings = settings;
+        this.$context = context;
+        this.$discovery = discovery;
+        this.$knownHosts = knownHosts;
+        this.$pendingTrust = pendingTrust;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        k70 composer = (k70) obj;
+        int changed = (Integer) obj2;
+        if (composer.O(changed & 1, (changed & 3) != 2)) {
+            // The button is enabled only while idle, with a four-character PIN and an identity present.
+            boolean z = !((Boolean) this.$connecting.getValue()) && ((String) this.$pin.getValue()).length() == 4 && ((ClientIdentity) this.$identity.getValue()) != null;
+            // ConnectAction is rebuilt when any of these checks reports true. Any new value passed
+            // to ConnectAction must be added here as well, or the cached action keeps the old
+            // value.
+            boolean f = composer.f(this.$connecting) | composer.f(this.$onTrustChanged) | composer.h(this.$scope) | composer.f(this.$pendingTrust) | composer.f(this.$pin) | composer.f(this.$errorMessage) | composer.h(this.$knownHosts) | composer.h(this.$discovery) | composer.h(this.$context) | composer.f(this.$settings) | composer.d(this.$hostPort) | composer.d(this.$hostPortSecondary) | composer.d(this.$hostTimeout) | composer.f(this.$onConnected);
+            Object L = composer.L();
+            // The slot is empty (xn.a) on the first pass, so an action is always created once.
+            // After that, the stored instance is reused until a check above reports true.
+            if (f || L == xn.a) {
+                L = new ConnectAction(this.$hostPort, this.$hostPortSecondary, this.$hostTimeout, this.$scope, this.$onConnected, this.$identity, this.$connecting, this.$onTrustChanged, this.$pin, this.$errorMessage, this.$content, this.$minWidth, this.$minHeight, this.$maxHeight, this.$settings, this.$context, this.$discovery, this.$knownHosts, this.$pendingTrust);
+                composer.g0(L);
+            }
+            // The enabled flag and the connecting label both read $connecting, so the control
+            // turns off and its label changes in the same pass.
+            wd0.i((y50) L, null, z, null, null, null, qn0.J(585729143, new kc(this.$connecting, 1), composer), composer, 805306368, 506);
+        } else {
+            composer.R();
+        }
+        return xq1.a;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Draws a text field labelled with the subtitle, with a menu whose open state follows
+ * enabledState.
+ */
+public final class SettingsPanel implements o60 {
+    public final ur0 $enabledState;
+    public final List $items;
+    public final j60 $onChange;
+    public final String $subtitle;
+    public final String $title;
+
+    public SettingsPanel(String title, String subtitle, ur0 enabledState, List items, j60 onChange) {
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$enabledState = enabledState;
+        this.$items = items;
+        this.$onChange = onChange;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        int i;
+        w10 scope = (w10) obj;
+        k70 composer = (k70) obj2;
+        int intValue = (Integer) obj3;
+        // Bit 8 of the incoming flags selects which of the two checks is run on scope.
+        if ((intValue & 6) == 0) {
+            i = intValue | (((intValue & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2);
+        } else {
+            i = intValue;
+        }
+        if (composer.O(i & 1, (i & 19) != 18)) {
+            pp0 base = dq1.q(scope.a);
+            ur0 expandedState = scope.h;
+            d9 d9Var = new d9(expandedState, 16);
+            pp0 anchored = base.c(new l10(d9Var));
+            boolean z = scope.b;
+            j60 onExpandedChange = scope.i;
+            u10 u10Var = new u10(expandedState, onExpandedChange, z);
+            ur0 scopeState = scope.c;
+            String first = scope.d;
+            String second = scope.e;
+            String third = scope.f;
+            lf1 lf1Var = scope.g;
+            i6 i6Var = new i6(1, u10Var);
+            pp0 modifier = anchored.c(ob1.a(ft.M(li1.a(mp0.a, u10Var, i6Var), new gf(u10Var, z, scopeState)), false, new ListEffect(z, first, second, third, u10Var, lf1Var))).c(ge1.a);
+            Object L = composer.L();
+            jh1 empty = xn.a;
+            // Created only when the slot is empty, so the same instance is used on every later
+            // pass.
+            if (L == empty) {
+                L = new t81(27);
+                composer.g0(L);
+            }
+            j60 onValueChange = (j60) L;
+            om label = qn0.J(-498422109, new np(this.$subtitle, 4), composer);
+            ur0 enabledState = this.$enabledState;
+            om trailingIcon = qn0.J(340445696, new c7(enabledState, 5), composer);
+            wn.e(this.$title, onValueChange, modifier, false, true, null, label, null, trailingIcon, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
+            // The menu's visibility and its dismiss action read the same enabledState.
+            boolean booleanValue = (Boolean) enabledState.getValue();
+            Object L2 = composer.L();
+            if (L2 == empty) {
+                L2 = new d9(enabledState, 23);
+                composer.g0(L2);
+            }
+            y50 onDismiss = (y50) L2;
+            // The last flags move scope's change bits three places left. For example, i = 4 gives
+            // 32, and 6 | 32 = 38.
+            scope.a(booleanValue, onDismiss, null, null, false, null, 0L, 0.0f, qn0.J(1173921607, new p90(this.$items, this.$onChange, enabledState, 1), composer), composer, 48, 6 | ((i << 3) & 112));
+        } else {
+            composer.R();
+        }
+        return xq1.a;
+    }
+}
