@@ -9,10 +9,12 @@ import io.unom.punktfunk.kit.security.KnownHostStore
 import io.unom.punktfunk.models.PendingTrust
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-suspend fun ApprovalWaitJob(context: Context, hostSpec: HostSpec, trust: PendingTrust, connectionFlags: ConnectionFlags, knownHosts: KnownHostStore, resultSink: ResultSink, discovery: HostDiscovery, primaryPort: Int, secondaryPort: Int, tertiaryPort: Int, identity: ClientIdentity, requestHandle: MutableValue<Boolean?>, busyState: MutableValue<Boolean>, hostsState: MutableValue<List<KnownHost>>, errorMessage: MutableValue<String?>) {
+class ApprovalWaitJob(private val context: Context, private val hostSpec: HostSpec, private val trust: PendingTrust, private val connectionFlags: ConnectionFlags, private val knownHosts: KnownHostStore, private val resultSink: ResultSink, private val discovery: HostDiscovery, private val primaryPort: Int, private val secondaryPort: Int, private val tertiaryPort: Int, private val identity: ClientIdentity, private val requestHandle: MutableValue<Boolean?>, private val busyState: MutableValue<Boolean>, private val hostsState: MutableValue<List<KnownHost>>, private val errorMessage: MutableValue<String?>, completion: Continuation<*>?) : SuspendFunction2 {
+override suspend fun invoke() {
   val local = isOnLocalNetwork(context)
-  val hostCodecMask = HostCapabilities.codecMask(hostSpec.codecs)
+  val hostCodecMask = hostSpec.gamepad
   // Without an advertised fingerprint the block gets an empty string.
   val targetFp = trust.advertisedFp.orEmpty()
   // Blocking handshake runs on the IO dispatcher; a result of 0L means no session was opened.
@@ -41,4 +43,5 @@ suspend fun ApprovalWaitJob(context: Context, hostSpec: HostSpec, trust: Pending
   if (handle != 0L) {
     withContext(Dispatchers.IO) { ApprovalFinishBlock(handle) }
   }
+}
 }

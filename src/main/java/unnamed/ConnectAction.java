@@ -7,6 +7,10 @@ import io.unom.punktfunk.kit.security.ClientIdentity;
 import io.unom.punktfunk.kit.security.KnownHostStore;
 import io.unom.punktfunk.models.PendingTrust;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Confirm handler for the PAIR dialog. It gathers the form state and the connection settings and
  * hands them to PairingSubmitJob.

@@ -8,10 +8,12 @@ import io.unom.punktfunk.kit.security.KnownHost
 import io.unom.punktfunk.kit.security.KnownHostStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-suspend fun ConnectJob(context: Context, hostSpec: HostSpec, pinnedFingerprint: String?, knownHosts: KnownHostStore, host: String, port: Int, name: String, resultSink: ResultSink, discovery: HostDiscovery, primaryPort: Int, secondaryPort: Int, tertiaryPort: Int, identity: ClientIdentity, busyState: MutableValue<Boolean>, errorState: MutableValue<String?>) {
+class ConnectJob(private val context: Context, private val hostSpec: HostSpec, private val pinnedFingerprint: String?, private val knownHosts: KnownHostStore, private val host: String, private val port: Int, private val name: String, private val resultSink: ResultSink, private val discovery: HostDiscovery, private val primaryPort: Int, private val secondaryPort: Int, private val tertiaryPort: Int, private val identity: ClientIdentity, private val busyState: MutableValue<Boolean>, private val errorState: MutableValue<String?>, completion: Continuation<*>?) : SuspendFunction2 {
+override suspend fun invoke() {
   val local = isOnLocalNetwork(context)
-  val hostCodecMask = HostCapabilities.codecMask(hostSpec.codecs)
+  val hostCodecMask = hostSpec.gamepad
   val handle = withContext(Dispatchers.IO) { ConnectRequestBlock(host, port, primaryPort, secondaryPort, tertiaryPort, identity, pinnedFingerprint, hostSpec, hostCodecMask, local) }
   // Busy is cleared before branching, so both success and failure end idle.
   setBusy(busyState, false)
@@ -30,4 +32,5 @@ suspend fun ConnectJob(context: Context, hostSpec: HostSpec, pinnedFingerprint: 
       // Restart discovery after a failed connect so hosts are listed again.
       discovery.start()
   }
+}
 }

@@ -17,6 +17,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable screen for finding hosts, plus the helpers that decide whether to connect straight
  * away or first ask the user to trust a host.
@@ -60,7 +65,7 @@ public abstract class HostDiscoveryScreenKt {
             Object it$iv4 = composer.rememberedValue();
             if (it$iv4 == companion) {
                 // The port field is text state that starts at "9777". It is separate from the
-                // resolved default ports computed below.
+                // display defaults computed below.
                 it$iv4 = MutableStateFactory.mutableStateOf("9777");
                 composer.updateRememberedValue(it$iv4);
             }
@@ -77,13 +82,13 @@ public abstract class HostDiscoveryScreenKt {
                 composer.updateRememberedValue(it$iv6);
             }
             MutableValue status$delegate = (MutableValue) it$iv6;
-            // The first, second and third values are the signaling, STUN and MoQ fallbacks, in
-            // that order, as used just below.
+            // The first, second and third values are the display's width, height and refresh
+            // rate, in that order, as used just below.
             ApprovalFinishBlock approvalFinishBlock = NetworkChecksKt.defaultPorts(context);
-            // Non-positive ports in the spec fall back to the platform defaults.
-            int defaultSignaling = spec.signalingPort > 0 ? spec.signalingPort : approvalFinishBlock.first.intValue();
-            int defaultStun = spec.stunPort > 0 ? spec.stunPort : approvalFinishBlock.second.intValue();
-            int defaultMoq = spec.moqPort > 0 ? spec.moqPort : ((Number) approvalFinishBlock.third).intValue();
+            // A non-positive width, height or rate in the spec falls back to the display's.
+            int defaultSignaling = spec.width > 0 ? spec.width : approvalFinishBlock.first.intValue();
+            int defaultStun = spec.height > 0 ? spec.height : approvalFinishBlock.second.intValue();
+            int defaultMoq = spec.hz > 0 ? spec.hz : ((Number) approvalFinishBlock.third).intValue();
             Object it$iv7 = composer.rememberedValue();
             if (it$iv7 == companion) {
                 it$iv7 = new HostDiscovery(context);
@@ -376,7 +381,7 @@ public abstract class HostDiscoveryScreenKt {
                             composer.updateRememberedValue(it$iv33);
                         }
                         Function0 onDismiss$iv4 = (Function0) it$iv33;
-                        Function2 header$iv4 = ComposableLambdas.composableLambda(867667706, new ComposeContent6(defaultSignaling, defaultStun, defaultMoq, scope, onCancel, submitting$delegate, inlineError$delegate, pinInput$delegate, deviceName$delegate, identity$delegate, knownHosts$delegate, pendingTrust$delegate, status$delegate, connecting$delegate, spec, context, discovery, store, t), composer);
+                        Function2 header$iv4 = ComposableLambdas.composableLambda(867667706, new PairingScreen(defaultSignaling, defaultStun, defaultMoq, scope, onCancel, submitting$delegate, inlineError$delegate, pinInput$delegate, deviceName$delegate, identity$delegate, knownHosts$delegate, pendingTrust$delegate, status$delegate, connecting$delegate, spec, context, discovery, store, t), composer);
                         Function2 actions$iv4 = ComposableLambdas.composableLambda(-1828150532, new DialogCallback(1, submitting$delegate, pendingTrust$delegate), composer);
                         Function2 body$iv4 = ComposableLambdas.composableLambda(570573055, new ComposeContent7(pinInput$delegate, deviceName$delegate, inlineError$delegate, 2), composer);
                         DialogHost.alertDialog(onDismiss$iv4, header$iv4, null, actions$iv4, DialogHost.pairIcon, body$iv4, null, 0L, 0L, 0L, 0L, null, composer, 1772592);

@@ -9,6 +9,8 @@ import io.unom.punktfunk.models.HostStatus;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Draws the row at index. It reads $hosts.get(index), so index must lie within the list, or get
  * throws.
@@ -21,15 +23,15 @@ public final class HostListItem implements p60 {
     public final int $portA;
     public final int $portB;
     public final int $portC;
-    public final ur0 $nameState;
-    public final j60 $onClick;
+    public final MutableValue $nameState;
+    public final ResultSink $onClick;
     public final HostSpec $settings;
-    public final ur0 $pairingState;
-    public final ur0 $selectedState;
-    public final ps $scope;
-    public final ur0 $statusState;
+    public final MutableValue $pairingState;
+    public final MutableValue $selectedState;
+    public final CoroutineScope $scope;
+    public final MutableValue $statusState;
 
-    public HostListItem(ArrayList hosts, KnownHostStore knownHostStore, HostDiscovery hostDiscovery, ps scope, Context context, HostSpec hostSpec, int portA, int portB, int portC, j60 onClick, ur0 nameState, ur0 statusState, ur0 pairingState, ur0 selectedState) {
+    public HostListItem(ArrayList hosts, KnownHostStore knownHostStore, HostDiscovery hostDiscovery, CoroutineScope scope, Context context, HostSpec hostSpec, int portA, int portB, int portC, ResultSink onClick, MutableValue nameState, MutableValue statusState, MutableValue pairingState, MutableValue selectedState) {
         this.$hosts = hosts;
         this.$knownHosts = knownHostStore;
         this.$discovery = hostDiscovery;
@@ -77,17 +79,17 @@ public final class HostListItem implements p60 {
             boolean z = !HostDiscoveryScreenKt.readBoolean(this.$nameState);
             KnownHostStore knownHostStore = this.$knownHosts;
             HostDiscovery hostDiscovery = this.$discovery;
-            ps scope = this.$scope;
-            ur0 statusState = this.$statusState;
-            ur0 pairingState = this.$pairingState;
-            ur0 nameState = this.$nameState;
+            CoroutineScope scope = this.$scope;
+            MutableValue statusState = this.$statusState;
+            MutableValue pairingState = this.$pairingState;
+            MutableValue nameState = this.$nameState;
             Context context = this.$context;
             HostSpec hostSpec = this.$settings;
             int portA = this.$portA;
             int portB = this.$portB;
             int portC = this.$portC;
-            j60 onClick = this.$onClick;
-            ur0 selectedState = this.$selectedState;
+            ResultSink onClick = this.$onClick;
+            MutableValue selectedState = this.$selectedState;
             // The click action is rebuilt when any of these checks reports true, including a
             // different DiscoveredHost at this index. A new value passed to qp must be added here
             // as well.

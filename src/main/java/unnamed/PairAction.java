@@ -7,6 +7,10 @@ import io.unom.punktfunk.kit.security.ClientIdentity;
 import io.unom.punktfunk.kit.security.KnownHostStore;
 import io.unom.punktfunk.models.PendingTrust;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Confirm handler for the REQUEST_ACCESS dialog. It starts an ApprovalWaitJob for the chosen host
  * and tracks the request in pendingRequest.

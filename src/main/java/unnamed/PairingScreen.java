@@ -7,6 +7,9 @@ import io.unom.punktfunk.kit.security.ClientIdentity;
 import io.unom.punktfunk.kit.security.KnownHostStore;
 import io.unom.punktfunk.models.PendingTrust;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Draws the connect control. It is enabled only under the condition below, and its action is
  * cached between passes.
@@ -16,23 +19,23 @@ public final class PairingScreen implements n60 {
     public final int $hostPort;
     public final int $hostPortSecondary;
     public final int $hostTimeout;
-    public final ur0 $connecting;
-    public final j60 $onConnected;
-    public final ur0 $pin;
-    public final ur0 $onTrustChanged;
+    public final MutableValue $connecting;
+    public final ResultSink $onConnected;
+    public final MutableValue $pin;
+    public final MutableValue $onTrustChanged;
     public final PendingTrust $pendingTrust;
-    public final ur0 $errorMessage;
+    public final MutableValue $errorMessage;
     public final KnownHostStore $knownHosts;
     public final HostDiscovery $discovery;
     public final HostSpec $settings;
-    public final ur0 $identity;
-    public final ps $scope;
-    public final ur0 $content;
-    public final ur0 $minWidth;
-    public final ur0 $minHeight;
-    public final ur0 $maxHeight;
+    public final MutableValue $identity;
+    public final CoroutineScope $scope;
+    public final MutableValue $content;
+    public final MutableValue $minWidth;
+    public final MutableValue $minHeight;
+    public final MutableValue $maxHeight;
 
-    public PairingScreen(int hostPort, int hostPortSecondary, int hostTimeout, ps scope, j60 onConnected, ur0 connecting, ur0 onTrustChanged, ur0 pin, ur0 errorMessage, ur0 identity, ur0 content, ur0 minWidth, ur0 minHeight, ur0 maxHeight, HostSpec settings, Context context, HostDiscovery discovery, KnownHostStore knownHosts, PendingTrust pendingTrust) {
+    public PairingScreen(int hostPort, int hostPortSecondary, int hostTimeout, CoroutineScope scope, ResultSink onConnected, MutableValue connecting, MutableValue onTrustChanged, MutableValue pin, MutableValue errorMessage, MutableValue identity, MutableValue content, MutableValue minWidth, MutableValue minHeight, MutableValue maxHeight, HostSpec settings, Context context, HostDiscovery discovery, KnownHostStore knownHosts, PendingTrust pendingTrust) {
         this.$hostPort = hostPort;
         this.$hostPortSecondary = hostPortSecondary;
         this.$hostTimeout = hostTimeout;
@@ -74,7 +77,7 @@ public final class PairingScreen implements n60 {
             }
             // The enabled flag and the connecting label both read $connecting, so the control
             // turns off and its label changes in the same pass.
-            wd0.i((y50) L, null, z, null, null, null, qn0.J(585729143, new kc(this.$connecting, 1), composer), composer, 805306368, 506);
+            wd0.i((Function0) L, null, z, null, null, null, qn0.J(585729143, new kc(this.$connecting, 1), composer), composer, 805306368, 506);
         } else {
             composer.R();
         }

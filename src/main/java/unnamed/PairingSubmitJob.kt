@@ -9,8 +9,11 @@ import io.unom.punktfunk.models.PendingTrust
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import unnamed.HostDiscoveryScreenKt.connectToHost
 
-suspend fun PairingSubmitJob(knownHosts: KnownHostStore, trust: PendingTrust, identity: ClientIdentity, pinState: MutableValue<String>, inProgressState: MutableValue<Boolean>, submittingState: MutableValue<Boolean>, hostsState: MutableValue<List<KnownHost>>, pendingRequestState: MutableValue<Boolean?>, discovery: HostDiscovery, scope: CoroutineScope, pinInput: MutableValue<String>, statusState: MutableValue<Boolean?>, retryState: MutableValue<Boolean?>, context: Context, hostSpec: HostSpec, resultSink: ResultSink, primaryPort: Int, secondaryPort: Int, tertiaryPort: Int, pairingError: MutableValue<String?>) {
+class PairingSubmitJob(private val knownHosts: KnownHostStore, private val trust: PendingTrust, private val identity: ClientIdentity, private val pinState: MutableValue<String>, private val inProgressState: MutableValue<String>, private val submittingState: MutableValue<Boolean>, private val hostsState: MutableValue<List<KnownHost>>, private val pendingRequestState: MutableValue<Boolean?>, private val discovery: HostDiscovery, private val scope: CoroutineScope, private val pinInput: MutableValue<String>, private val statusState: MutableValue<Boolean?>, private val retryState: MutableValue<Boolean?>, private val context: Context, private val hostSpec: HostSpec, private val resultSink: ResultSink, private val primaryPort: Int, private val secondaryPort: Int, private val tertiaryPort: Int, private val pairingError: MutableValue<String?>, completion: Continuation<*>?) : SuspendFunction2 {
+override suspend fun invoke() {
   // An empty result means pairing failed; the blocking request runs off the main thread.
   val confirmedFp = withContext(Dispatchers.IO) { PairingRequestBlock(trust, identity, pinState, inProgressState) }
   // Cleared before checking the result, so both outcomes leave submission finished.
@@ -25,4 +28,5 @@ suspend fun PairingSubmitJob(knownHosts: KnownHostStore, trust: PendingTrust, id
   } else {
       pairingError.value = "Pairing failed — wrong PIN, or the host isn't armed."
   }
+}
 }

@@ -1,0 +1,3 @@
+package io.unom.punktfunk.models
+
+enum class HostStatus { PAIRING, TOFU }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The discovery permission's result callback (kind 13). */
+public final class ClockProvider implements ResultSink {
+    public ClockProvider(int kind) {
+    }
+
+    @Override
+    public final Object deliver(Object granted) {
+        Log.i("HostDiscovery", "Nearby Wi-Fi devices permission granted: " + granted);
+        return xq1.a;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.unom.punktfunk.kit.discovery.HostDiscovery;
+import io.unom.punktfunk.kit.security.KnownHostStore;
+import io.unom.punktfunk.models.PendingTrust;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+/** TRUST_NEW's confirm button: connects with no pinned fingerprint (trust on first use). */
+public final class ComposeContent3 implements n60 {
+    public final Function0<Unit> $trust;
+
+    public ComposeContent3(int w, int h, int hz, CoroutineScope scope, ResultSink onCancel, MutableValue pendingTrust, MutableValue identity, MutableValue status, MutableValue connecting, HostSpec spec, Context context, HostDiscovery discovery, KnownHostStore store, PendingTrust t) {
+        this.$trust = () -> {
+            pendingTrust.setValue(null);
+            HostDiscoveryScreenKt.connectToHost(discovery, scope, identity, status, connecting, context, spec, store, onCancel, w, h, hz, t.getHost(), t.getPort(), t.getName(), null);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ((k70) obj).button("Trust and connect", true, this.$trust);
+        return xq1.a;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import io.unom.punktfunk.models.PendingTrust;
+
+import kotlin.Unit;
+
+/** "Pair with PIN" in the TRUST_NEW, FP_CHANGED and REQUEST_ACCESS dialogs (kinds 0, 1, 2): switches to the PAIR dialog. */
+public final class ComposeContent4 implements n60 {
+    public final PendingTrust $t;
+    public final MutableValue $pendingTrust;
+
+    public ComposeContent4(PendingTrust t, MutableValue pendingTrust, int kind) {
+        this.$t = t;
+        this.$pendingTrust = pendingTrust;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        PendingTrust t = this.$t;
+        ((k70) obj).button("Pair with PIN", true, () -> {
+            this.$pendingTrust.setValue(new PendingTrust(t.getHost(), t.getPort(), t.getName(), t.getAdvertisedFp(), PendingTrust.Kind.PAIR));
+            return Unit.INSTANCE;
+        });
+        return xq1.a;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/** The PAIR dialog's form (kind 2): the PIN (at most 4 digits), the device name and the inline error. */
+public final class ComposeContent7 implements n60 {
+    public final MutableValue $pin;
+    public final MutableValue $deviceName;
+    public final MutableValue $inlineError;
+
+    public ComposeContent7(MutableValue pin, MutableValue deviceName, MutableValue inlineError, int kind) {
+        this.$pin = pin;
+        this.$deviceName = deviceName;
+        this.$inlineError = inlineError;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        k70 composer = (k70) obj;
+        composer.text("Enter the 4-digit PIN that the host shows.");
+        composer.field("PIN", (String) this.$pin.getValue(), true, v -> {
+            String digits = ((String) v).replaceAll("[^0-9]", "");
+            this.$pin.setValue(digits.length() > 4 ? digits.substring(0, 4) : digits);
+            return xq1.a;
+        });
+        ComposeContent2.field(composer, "Device name", this.$deviceName);
+        String error = (String) this.$inlineError.getValue();
+        if (error != null) {
+            composer.text(error);
+        }
+        return xq1.a;
+    }
+}

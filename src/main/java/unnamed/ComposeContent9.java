@@ -1,0 +1,28 @@
+package unnamed;
+
+import io.unom.punktfunk.kit.security.KnownHost;
+import io.unom.punktfunk.kit.security.KnownHostStore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** The known-host dialog's "Save" button: stores the new name, reloads the list and closes. */
+public final class ComposeContent9 implements n60 {
+    public final Function0<Unit> $save;
+
+    public ComposeContent9(KnownHostStore store, KnownHost known, MutableValue knownHostName, MutableValue knownHosts, MutableValue inspected) {
+        this.$save = () -> {
+            String name = StringUtils.trim((String) knownHostName.getValue()).toString();
+            store.save(new KnownHost(known.getAddress(), known.getPort(), name, known.getFpHex(), known.getPaired()));
+            knownHosts.setValue(store.all());
+            inspected.setValue(null);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ((k70) obj).button("Save", true, this.$save);
+        return xq1.a;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import io.unom.punktfunk.models.PendingTrust;
+
+/** The waiting dialog's text (kind 3). */
+public final class LambdaClass3 implements n60 {
+    public final ConnectionFlags $flags;
+
+    public LambdaClass3(int kind, ConnectionFlags flags) {
+        this.$flags = flags;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        PendingTrust t = this.$flags.getTrust();
+        ((k70) obj).text("Waiting for " + t.getName() + " (" + t.getHost() + ":" + t.getPort() + ") to approve this device…");
+        return xq1.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.unom.punktfunk.kit.discovery.HostDiscovery;
+import io.unom.punktfunk.kit.security.KnownHostStore;
+import io.unom.punktfunk.models.PendingTrust;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** REQUEST_ACCESS's confirm button: sends the request and waits for the host's owner (PairAction). */
+public final class RequestAccessContent implements n60 {
+    public final PairAction $request;
+
+    public RequestAccessContent(int w, int h, int hz, CoroutineScope scope, ResultSink onCancel, MutableValue pendingTrust, MutableValue identity, MutableValue status, MutableValue pendingRequest, MutableValue connecting, MutableValue knownHosts, HostSpec spec, Context context, HostDiscovery discovery, KnownHostStore store, PendingTrust t) {
+        this.$request = new PairAction(w, h, hz, scope, onCancel, pendingTrust, identity, status, pendingRequest, connecting, knownHosts, spec, context, discovery, store, t);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ((k70) obj).button("Request access", true, this.$request);
+        return xq1.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The dropdown field's trailing icon (kind 5): its colour tells an open menu from a closed one. */
+public final class c7 implements n60 {
+    public final ur0 $expanded;
+    public final int kind;
+
+    public c7(ur0 expanded, int kind) {
+        this.$expanded = expanded;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ((k70) obj).square((Boolean) this.$expanded.getValue() ? 0xFFEF6C00 : 0xFF5D4037);
+        return xq1.a;
+    }
+}

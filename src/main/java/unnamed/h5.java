@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A known host's card. */
+public final class h5 {
+    /** onSelect hears TRUE for Connect and FALSE for Details. */
+    public static void p(String name, String address, boolean trusted, j60 onSelect, k70 composer, int changed) {
+        composer.push(true);
+        composer.text(name);
+        composer.text(address);
+        composer.text(trusted ? "Paired" : "Trusted on first use");
+        composer.button("Connect", true, () -> onSelect.i(Boolean.TRUE));
+        composer.button("Details", true, () -> onSelect.i(Boolean.FALSE));
+        composer.pop();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The Pair button's label (kind 1). */
+public final class kc implements n60 {
+    public final MutableValue $submitting;
+
+    public kc(MutableValue submitting, int kind) {
+        this.$submitting = submitting;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ((k70) obj).text(HostDiscoveryScreenKt.readBoolean(this.$submitting) ? "Pairing…" : "Pair");
+        return xq1.a;
+    }
+}

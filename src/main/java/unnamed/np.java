@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Draws one text (kind 4: the dropdown field's label). */
+public final class np implements n60 {
+    public final String $text;
+    public final int kind;
+
+    public np(String text, int kind) {
+        this.$text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ((k70) obj).text(this.$text);
+        return xq1.a;
+    }
+}

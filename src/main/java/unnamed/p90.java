@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/** The dropdown's menu (kind 1): one item per (label, value) pair; choosing one hands on its value and closes the menu. */
+public final class p90 implements n60 {
+    public final List $items;
+    public final j60 $onChange;
+    public final ur0 $expanded;
+    public final int kind;
+
+    public p90(List items, j60 onChange, ur0 expanded, int kind) {
+        this.$items = items;
+        this.$onChange = onChange;
+        this.$expanded = expanded;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        k70 composer = (k70) obj;
+        for (Object item : this.$items) {
+            cy0 entry = (cy0) item;
+            composer.button((String) entry.d, true, () -> {
+                this.$onChange.i(entry.e);
+                this.$expanded.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            });
+        }
+        return xq1.a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import io.unom.punktfunk.models.HostStatus;
+
+import kotlin.jvm.functions.Function0;
+
+/** A discovered host's card and the button it uses. */
+public final class wd0 {
+    public static void f(String name, String address, HostStatus status, boolean enabled, y50 onClick, Object m1, Object m2, k70 composer, int a, int b) {
+        composer.push(true);
+        composer.text(name);
+        composer.text(address);
+        composer.text(status.name());
+        composer.button("Connect", enabled, onClick);
+        composer.pop();
+    }
+
+    public static void i(Function0 onClick, Object modifier, boolean enabled, Object a, Object b, Object c, om content, k70 composer, int x, int y) {
+        composer.button(composer.label(content), enabled, onClick);
+    }
+}

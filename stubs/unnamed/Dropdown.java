@@ -1,0 +1,182 @@
+/*
+ * UI stand-in for material3's exposed dropdown box and its modifiers: the box scope draws the menu,
+ * the text field draws its label, value and trailing icon; the modifier types only carry values.
+ */
+package unnamed;
+
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import java.util.Objects;
+
+/** The dropdown box's scope. */
+final class w10 {
+    final Object a;
+    final boolean b;
+    final ur0 c;
+    final String d;
+    final String e;
+    final String f;
+    final lf1 g;
+    final ur0 h;
+    final j60 i;
+
+    w10(Object modifier, boolean enabled, ur0 anchorType, String expandedText, String collapsedText, String toggleText, lf1 keyboard, ur0 expanded, j60 onExpandedChange) {
+        this.a = modifier;
+        this.b = enabled;
+        this.c = anchorType;
+        this.d = expandedText;
+        this.e = collapsedText;
+        this.f = toggleText;
+        this.g = keyboard;
+        this.h = expanded;
+        this.i = onExpandedChange;
+    }
+
+    /** Draws a dropdown box whose menu opens and closes through expanded. */
+    static void box(ur0 expanded, boolean enabled, k70 composer, o60 content) {
+        j60 onExpandedChange = open -> {
+            expanded.setValue(open);
+            return xq1.a;
+        };
+        content.f(new w10(mp0.a, enabled, new MutableValue<>(null), "Expanded", "Collapsed", "Toggle dropdown menu", new lf1(), expanded, onExpandedChange), composer, 0);
+    }
+
+    /** The menu: while expanded, a bordered section of its items; Back calls onDismiss. */
+    void a(boolean expanded, y50 onDismiss, Object modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float elevation, om content, k70 composer, int flags, int flags2) {
+        if (expanded) {
+            composer.onBack(onDismiss);
+            composer.push(true);
+            content.h(composer, 0);
+            composer.pop();
+        }
+    }
+}
+
+/** A modifier chain. */
+class pp0 {
+    final pp0 outer;
+    final Object value;
+
+    pp0(pp0 outer, Object value) {
+        this.outer = outer;
+        this.value = value;
+    }
+
+    pp0 c(pp0 other) {
+        return new pp0(this, other);
+    }
+
+    /** The click the chain carries (li1's toggle), or null. */
+    u10 click() {
+        u10 found = value instanceof u10 ? (u10) value : value instanceof pp0 ? ((pp0) value).click() : null;
+        return found != null || outer == null ? found : outer.click();
+    }
+}
+
+final class mp0 {
+    static final pp0 a = new pp0(null, null);
+}
+
+final class ge1 {
+    static final pp0 a = new pp0(null, "fillMaxWidth");
+}
+
+final class dq1 {
+    static pp0 q(Object modifier) {
+        return new pp0(null, modifier);
+    }
+}
+
+/** The menu anchor's placement callback. */
+final class l10 extends pp0 {
+    l10(d9 onPlaced) {
+        super(null, onPlaced);
+    }
+}
+
+/** Semantics. */
+final class ob1 {
+    static pp0 a(pp0 modifier, boolean mergeDescendants, ListEffect properties) {
+        return new pp0(modifier, properties);
+    }
+}
+
+final class ft {
+    static pp0 M(pp0 modifier, gf anchor) {
+        return new pp0(modifier, anchor);
+    }
+}
+
+/** A click with its role. */
+final class li1 {
+    static pp0 a(pp0 modifier, u10 onClick, i6 role) {
+        return new pp0(new pp0(modifier, onClick), role);
+    }
+}
+
+/** The menu anchor's element. */
+final class gf {
+    final u10 toggle;
+    final boolean enabled;
+    final ur0 anchorType;
+
+    gf(u10 toggle, boolean enabled, ur0 anchorType) {
+        this.toggle = toggle;
+        this.enabled = enabled;
+        this.anchorType = anchorType;
+    }
+}
+
+/** A semantics action. */
+final class i6 {
+    final int kind;
+    final u10 action;
+
+    i6(int kind, u10 action) {
+        this.kind = kind;
+        this.action = action;
+    }
+}
+
+/** The soft keyboard controller. */
+final class lf1 {
+}
+
+/** Kotlin's Pair. */
+final class cy0 {
+    public final Object d;
+    public final Object e;
+
+    cy0(Object d, Object e) {
+        this.d = d;
+        this.e = e;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof cy0 && Objects.equals(d, ((cy0) obj).d) && Objects.equals(e, ((cy0) obj).e);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(d, e);
+    }
+}
+
+final class wn {
+    /** The text field: the value under its label (read-only: not editable), then the trailing icon; a click the modifier carries opens the menu. */
+    static void e(String value, j60 onValueChange, pp0 modifier, boolean enabled, boolean readOnly, Object textStyle, om label, Object placeholder, om trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError, int minLines, int maxLines, Object interactionSource, Object shape, k70 composer, int flags, int flags2, int defaults) {
+        LinearLayout section = composer.push(false);
+        EditText field = composer.field(composer.label(label), value, true, onValueChange);
+        if (readOnly) {
+            field.setKeyListener(null);
+        }
+        trailingIcon.h(composer, 0);
+        composer.pop();
+        u10 click = modifier.click();
+        for (int k = 0; click != null && k < section.getChildCount(); k++) {
+            section.getChildAt(k).setOnClickListener(v -> click.invoke());
+        }
+    }
+}

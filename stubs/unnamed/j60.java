@@ -1,0 +1,6 @@
+/* Stand-in: a one-argument lambda. */
+package unnamed;
+
+public interface j60 {
+    Object i(Object value);
+}

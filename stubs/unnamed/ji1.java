@@ -1,0 +1,17 @@
+/* Stand-in for a Kotlin suspend lambda's base class under its obfuscated name. */
+package unnamed;
+
+/** A suspend lambda's base: arity and completion. */
+abstract class ji1 implements jr {
+    final int arity;
+    final jr completion;
+
+    ji1(int arity, jr completion) {
+        this.arity = arity;
+        this.completion = completion;
+    }
+
+    abstract jr o(jr completion, Object value);
+
+    abstract Object q(Object result);
+}
