@@ -23,6 +23,9 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         File saved = new File(".app-data");
+        saved.mkdirs();
+        // The hosts remember the clients they know between starts too.
+        System.setProperty("hosts.clients", ".app-data/host-clients.properties");
         Context app = RuntimeEnvironment.getApplication();
         copy(saved, app.getDataDir());
         Screen screen = new Screen();

@@ -36,7 +36,7 @@ public class PairingTest {
         s.type("PIN", ATTIC.getPin()).type("Device name", "Tab 7").click("Pair");
         NativeBridge.Session session = NativeBridge.INSTANCE.getSessions().get(s.waitFor("Streaming, session ").activity.sessionHandle);
         assertEquals(ATTIC.getFingerprint(), session.getPinnedFp());
-        assertEquals("Tab 7", ATTIC.getClients().get(session.getCertPem()));
+        assertEquals("Tab 7", ATTIC.getClients().get(session.getCertPem().trim()));
         assertEquals(new KnownHost("127.0.0.1", 47002, "Attic Rig", ATTIC.getFingerprint(), true), new KnownHostStore(s.activity).get("127.0.0.1", 47002));
     }
 

@@ -1,6 +1,7 @@
 // Stands in for the app's native streaming core (a native library not available here) and for the
 // hosts it talks to: answers as each host would, from the host list in stubs/hosts.properties
-// (or the file named by the system property "hosts.file").
+// (or the file named by the system property "hosts.file"). With the system property
+// "hosts.clients" set, the hosts keep the clients they know in that file between runs.
 package io.unom.punktfunk.kit
 
 import java.io.File
@@ -34,7 +35,19 @@ object NativeBridge {
     p.getProperty("hosts").split(',').map { it.trim() }.map { id ->
       fun v(key: String): String? = p.getProperty("$id.$key")
       Host(id, v("name")!!, v("address")!!, v("port")!!.toInt(), v("fingerprint")!!, v("pin")!!, v("pairing") == "true", v("approve") == "true", v("approveDelayMs")?.toLong() ?: 0)
-    }
+    }.also { list -> known()?.forEach { (k, name) -> val key = k as String; list.find { it.id == key.substringBefore(' ') }?.clients?.put(key.substringAfter(' '), name as String) } }
+  }
+
+  private fun clientsFile() = System.getProperty("hosts.clients")?.let(::File)
+  private fun known() = clientsFile()?.takeIf { it.exists() }?.reader()?.use { r -> Properties().also { it.load(r) } }
+
+  /** The host now knows the client (by its certificate) under the device name it was told. */
+  private fun remember(h: Host, certPem: String, deviceName: String) {
+    h.clients[certPem.trim()] = deviceName
+    val file = clientsFile() ?: return
+    val p = Properties()
+    hosts.forEach { host -> host.clients.forEach { (pem, name) -> p["${host.id} $pem"] = name } }
+    synchronized(this) { file.writer().use { p.store(it, null) } }
   }
   val sessions = ConcurrentHashMap<Long, Session>()
   private val nextHandle = AtomicLong()
@@ -45,7 +58,7 @@ object NativeBridge {
 
   fun nativeConnect(host: String, port: Int, width: Int, height: Int, hz: Int, certPem: String, keyPem: String, pinnedFp: String, bitrateKbps: Int, compositor: Int, gamepad: Int, local: Boolean, audioChannels: Int, timeoutMs: Int): Long {
     val h = find(host, port) ?: return 0
-    if (!fpMatches(h, pinnedFp) || (h.pairing && !h.clients.containsKey(certPem))) return 0
+    if (!fpMatches(h, pinnedFp) || (h.pairing && !h.clients.containsKey(certPem.trim()))) return 0
     val handle = nextHandle.incrementAndGet()
     sessions[handle] = Session(h, width, height, hz, certPem, keyPem, pinnedFp, bitrateKbps, compositor, gamepad, local, audioChannels, timeoutMs)
     return handle
@@ -58,14 +71,14 @@ object NativeBridge {
     if (!fpMatches(h, expectedFp)) return 0
     Thread.sleep(h.approveDelayMs)
     if (!h.approve) return 0
-    h.clients.putIfAbsent(certPem, "")
+    if (!h.clients.containsKey(certPem.trim())) remember(h, certPem, "")
     return nativeConnect(host, port, width, height, hz, certPem, keyPem, expectedFp, bitrateKbps, compositor, gamepad, local, audioChannels, timeoutMs)
   }
 
   fun nativePair(host: String, port: Int, certPem: String, keyPem: String, pin: String, deviceName: String): String {
     val h = find(host, port)
     if (h == null || pin != h.pin) return ""
-    h.clients[certPem] = deviceName
+    remember(h, certPem, deviceName)
     return h.fingerprint
   }
 
