@@ -76,6 +76,10 @@ public class Launcher {
         File[] files = from.listFiles();
         for (File f : files == null ? new File[0] : files) {
             File target = new File(to, f.getName());
+            // The hosts' file is the hosts' memory, not the app's data: it stays where they write it.
+            if (f.getName().equals("host-clients.properties")) {
+                continue;
+            }
             if (f.isDirectory()) {
                 target.mkdirs();
                 copy(f, target);
