@@ -12,12 +12,16 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayDeque;
@@ -54,6 +58,9 @@ public class Composer {
     public long compoundKeyHash;
     public final Context context;
     public final ViewGroup root;
+    /** The page scrolls; dialogs and sheets are drawn over it, in view. */
+    final FrameLayout window;
+    private final FrameLayout overlay;
     private final n60 content;
     private final Group top = new Group(0);
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
@@ -68,13 +75,19 @@ public class Composer {
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         this.root = column;
+        ScrollView page = new ScrollView(context);
+        page.addView(column);
+        this.overlay = new FrameLayout(context);
+        this.window = new FrameLayout(context);
+        window.addView(page);
+        window.addView(overlay);
     }
 
     /** Shows content in the activity and composes it for the first time. */
     public static k70 setContent(Activity activity, n60 content) {
         k70 composer = new k70(activity, content);
         current = composer;
-        activity.setContentView(composer.root);
+        activity.setContentView(composer.window);
         composer.compose();
         return composer;
     }
@@ -102,6 +115,9 @@ public class Composer {
             return;
         }
         root.removeAllViews();
+        overlay.removeAllViews();
+        overlay.setBackground(null);
+        overlay.setClickable(false);
         containers.clear();
         containers.push(root);
         backHandlers.clear();
@@ -278,10 +294,26 @@ public class Composer {
 
     /** Appends a vertical container that later calls draw into, until pop(). */
     public final LinearLayout push(boolean bordered) {
-        LinearLayout column = add(new LinearLayout(context));
+        return push(container(), bordered);
+    }
+
+    /** Appends a dialog (centred) or sheet (at the bottom) over the page, dimming it; later calls draw into it until pop(). */
+    public final LinearLayout pushOverlay(boolean sheet) {
+        ScrollView box = new ScrollView(context);
+        box.setPadding(sheet ? 0 : 32, 32, sheet ? 0 : 32, sheet ? 0 : 32);
+        overlay.addView(box, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, sheet ? Gravity.BOTTOM : Gravity.CENTER));
+        overlay.setBackgroundColor(0x80000000);
+        overlay.setClickable(true);
+        return push(box, true);
+    }
+
+    private LinearLayout push(ViewGroup parent, boolean bordered) {
+        LinearLayout column = new LinearLayout(context);
+        parent.addView(column);
         column.setOrientation(LinearLayout.VERTICAL);
         if (bordered) {
             GradientDrawable border = new GradientDrawable();
+            border.setColor(0xFFFFFFFF);
             border.setStroke(2, 0xFF607D8B);
             column.setBackground(border);
             column.setPadding(16, 16, 16, 16);
@@ -323,9 +355,14 @@ public class Composer {
         return view;
     }
 
-    /** A text field showing value; typing hands the new text to onValueChange. */
+    /** A text field showing value under its label (the hint while empty); typing hands the new text to onValueChange. */
     public final EditText field(String label, String value, boolean enabled, j60 onValueChange) {
+        TextView name = text(label);
+        name.setTextSize(12);
+        name.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
         EditText view = add(new EditText(context));
+        view.setId(View.generateViewId());
+        name.setLabelFor(view.getId());
         view.setHint(label);
         view.setText(value);
         view.setEnabled(enabled);

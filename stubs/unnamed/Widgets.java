@@ -91,10 +91,10 @@ final class ConnectionBanner {
         return (StatusFlag) stored;
     }
 
-    /** A bottom sheet: a bordered section; Back calls onDismiss. */
+    /** A bottom sheet over the page; Back calls onDismiss. */
     static void showSheet(Function0 onDismiss, Object modifier, StatusFlag state, float maxWidth, boolean gestures, Object shape, long container, long content, long tonal, Object scrim, Object dragHandle, Object insets, Function2 body, Composer composer, int flags) {
         composer.onBack(onDismiss);
-        composer.push(true);
+        composer.pushOverlay(true);
         body.invoke(composer, 0);
         composer.pop();
     }
@@ -114,10 +114,10 @@ final class DialogHost {
         return (composer, flags) -> ((Composer) composer).square(color);
     }
 
-    /** An alert dialog: a bordered section with icon, title, text and the two buttons; Back calls onDismiss. */
+    /** An alert dialog over the page: icon, title, text and the two buttons; Back calls onDismiss. */
     static void alertDialog(Function0 onDismiss, Function2 confirmButton, Object modifier, Function2 dismissButton, Function2 icon, Function2 title, Function2 text, long container, long iconColor, long titleColor, long textColor, Object properties, Composer composer, int flags) {
         composer.onBack(onDismiss);
-        composer.push(true);
+        composer.pushOverlay(false);
         for (Function2 part : new Function2[]{icon, title, text, dismissButton, confirmButton}) {
             if (part != null) {
                 part.invoke(composer, 0);

@@ -173,7 +173,8 @@ public final class Screen {
     public String dump() {
         StringBuilder out = new StringBuilder();
         for (View v : views()) {
-            if (v.getVisibility() != View.VISIBLE || !(v instanceof TextView)) {
+            // A field's label is printed with the field.
+            if (v.getVisibility() != View.VISIBLE || !(v instanceof TextView) || v.getLabelFor() != View.NO_ID) {
                 continue;
             }
             TextView t = (TextView) v;
