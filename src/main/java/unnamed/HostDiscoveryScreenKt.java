@@ -258,7 +258,7 @@ public abstract class HostDiscoveryScreenKt {
             // The callback captures these values directly, so it is rebuilt when any of them
             // changes. The state delegates are remembered once and keep the same instance, so they
             // are not part of this check.
-            boolean invalid$iv4 = composer.changedInstance(knownFilteredHosts$iv) | composer.changedInstance(store) | composer.changedInstance(discovery) | composer.changedInstance(scope) | composer.changedInstance(context) | (($dirty & 14) == 4) | composer.changed(defaultSignaling) | composer.changed(defaultStun) | composer.changed(defaultMoq);
+            boolean invalid$iv4 = composer.changedInstance(knownFilteredHosts$iv) | composer.changedInstance(store) | composer.changedInstance(discovery) | composer.changedInstance(scope) | composer.changedInstance(context) | (($dirty & 14) == 4) | composer.changed(defaultSignaling) | composer.changed(defaultStun) | composer.changed(defaultMoq) | composer.changedInstance(onCancel);
             Object it$iv22 = composer.rememberedValue();
             if (invalid$iv4 || it$iv22 == companion) {
                 it$iv22 = new ConnectionCallback(knownFilteredHosts$iv, status$delegate, connecting$delegate, knownHosts$delegate, store, discovery, scope, context, spec, defaultSignaling, defaultStun, defaultMoq, onCancel, identity$delegate, pendingTrust$delegate, inspectedKnownHost$delegate, hosts$delegate);
