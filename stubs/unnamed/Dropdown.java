@@ -68,8 +68,8 @@ class pp0 {
     }
 
     /** The click the chain carries (li1's toggle), or null. */
-    u10 click() {
-        u10 found = value instanceof u10 ? (u10) value : value instanceof pp0 ? ((pp0) value).click() : null;
+    DropdownFieldClick click() {
+        DropdownFieldClick found = value instanceof DropdownFieldClick ? (DropdownFieldClick) value : value instanceof pp0 ? ((pp0) value).click() : null;
         return found != null || outer == null ? found : outer.click();
     }
 }
@@ -90,7 +90,7 @@ final class dq1 {
 
 /** The menu anchor's placement callback. */
 final class l10 extends pp0 {
-    l10(d9 onPlaced) {
+    l10(DropdownCallbacks onPlaced) {
         super(null, onPlaced);
     }
 }
@@ -110,18 +110,18 @@ final class ft {
 
 /** A click with its role. */
 final class li1 {
-    static pp0 a(pp0 modifier, u10 onClick, i6 role) {
+    static pp0 a(pp0 modifier, DropdownFieldClick onClick, i6 role) {
         return new pp0(new pp0(modifier, onClick), role);
     }
 }
 
 /** The menu anchor's element. */
 final class gf {
-    final u10 toggle;
+    final DropdownFieldClick toggle;
     final boolean enabled;
     final ur0 anchorType;
 
-    gf(u10 toggle, boolean enabled, ur0 anchorType) {
+    gf(DropdownFieldClick toggle, boolean enabled, ur0 anchorType) {
         this.toggle = toggle;
         this.enabled = enabled;
         this.anchorType = anchorType;
@@ -131,9 +131,9 @@ final class gf {
 /** A semantics action. */
 final class i6 {
     final int kind;
-    final u10 action;
+    final DropdownFieldClick action;
 
-    i6(int kind, u10 action) {
+    i6(int kind, DropdownFieldClick action) {
         this.kind = kind;
         this.action = action;
     }
@@ -174,7 +174,7 @@ final class wn {
         }
         trailingIcon.h(composer, 0);
         composer.pop();
-        u10 click = modifier.click();
+        DropdownFieldClick click = modifier.click();
         for (int k = 0; click != null && k < section.getChildCount(); k++) {
             section.getChildAt(k).setOnClickListener(v -> click.invoke());
         }

@@ -35,13 +35,13 @@ public final class DialogCallback implements n60 {
         k70 composer = (k70) obj;
         switch (this.$kind) {
             case 1:
-                composer.button("Cancel", !HostDiscoveryScreenKt.readBoolean(this.$state), new LambdaClass9((MutableValue) this.$target, 3));
+                composer.button("Cancel", !HostDiscoveryScreenKt.readBoolean(this.$state), new ClearState((MutableValue) this.$target, 3));
                 break;
             case 2:
                 KnownHost known = (KnownHost) this.$target;
                 composer.text("Address: " + known.getAddress() + ":" + known.getPort());
                 composer.text("Fingerprint: " + known.getFpHex());
-                ComposeContent2.field(composer, "Name", this.$state);
+                AddHostForm.field(composer, "Name", this.$state);
                 break;
             default:
                 HostDiscoveryScreenKt.HostDiscoveryContent((HostSpec) this.$target, this.$onCancel, composer, jo.U(this.$$changed | 1));

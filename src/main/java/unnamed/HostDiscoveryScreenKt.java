@@ -104,7 +104,7 @@ public abstract class HostDiscoveryScreenKt {
             StateSaver stateSaver = new StateSaver(9);
             Object it$iv9 = composer.rememberedValue();
             if (it$iv9 == companion) {
-                it$iv9 = new ClockProvider(13);
+                it$iv9 = new PermissionResultLog(13);
                 composer.updateRememberedValue(it$iv9);
             }
             FlowState hosts$delegate2 = StateHelper.rememberFlow(stateSaver, (ResultSink) it$iv9, composer, 48);
@@ -265,7 +265,7 @@ public abstract class HostDiscoveryScreenKt {
                 composer.updateRememberedValue(it$iv22);
             }
             ScaffoldKt.verticalGrid(modifier$iv, fillModifier, null, contentPadding$iv, horizontalArrangement$iv, verticalArrangement$iv, null, false, null, (ResultSink) it$iv22, composer, 1772592);
-            DialogHost.animatedVisibility(ComposableLambdas.padding(Alignments.align(ModifierRoot.INSTANCE, Alignments.overlayAlignment), 20.0f), TextStyles.fadeIn(null, 7).plus(TextStyles.expandIn(null, 3)), new TextFieldStyle(new TextFieldParams(null, null, null, new Animation(0.0f, ColorsKt.defaultOrigin, ComposableLambdas.spring(0.0f, 400.0f, null, 5)), null, 119)).plus(TextStyles.fadeOut(null, 3)), null, ComposableLambdas.composableLambda(1151723869, new ComposeContent(connecting$delegate, settingsOpen$delegate, 1), composer), composer, 200070);
+            DialogHost.animatedVisibility(ComposableLambdas.padding(Alignments.align(ModifierRoot.INSTANCE, Alignments.overlayAlignment), 20.0f), TextStyles.fadeIn(null, 7).plus(TextStyles.expandIn(null, 3)), new TextFieldStyle(new TextFieldParams(null, null, null, new Animation(0.0f, ColorsKt.defaultOrigin, ComposableLambdas.spring(0.0f, 400.0f, null, 5)), null, 119)).plus(TextStyles.fadeOut(null, 3)), null, ComposableLambdas.composableLambda(1151723869, new AddHostButton(connecting$delegate, settingsOpen$delegate, 1), composer), composer, 200070);
             // Closes the node opened by startReusableNode, so the sheet and dialogs below are
             // emitted outside it.
             composer.end(true);
@@ -278,10 +278,10 @@ public abstract class HostDiscoveryScreenKt {
                 composer.startReplaceGroup(-2101991267);
                 Object it$iv24 = composer.rememberedValue();
                 if (it$iv24 == companion) {
-                    it$iv24 = new LambdaClass9(settingsOpen$delegate, 4);
+                    it$iv24 = new ClearState(settingsOpen$delegate, 4);
                     composer.updateRememberedValue(it$iv24);
                 }
-                ConnectionBanner.showSheet((Function0) it$iv24, null, isPortrait$delegate, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposableLambdas.composableLambda(150917816, new ComposeContent2(defaultSignaling, defaultStun, defaultMoq, scope, onCancel, textName$delegate, textHost$delegate, textPort$delegate, connecting$delegate, settingsOpen$delegate, identity$delegate, status$delegate, pendingTrust$delegate, spec, isPortrait$delegate, context, discovery, store), composer), composer, 6);
+                ConnectionBanner.showSheet((Function0) it$iv24, null, isPortrait$delegate, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposableLambdas.composableLambda(150917816, new AddHostForm(defaultSignaling, defaultStun, defaultMoq, scope, onCancel, textName$delegate, textHost$delegate, textPort$delegate, connecting$delegate, settingsOpen$delegate, identity$delegate, status$delegate, pendingTrust$delegate, spec, isPortrait$delegate, context, discovery, store), composer), composer, 6);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-2099463837);
@@ -301,13 +301,13 @@ public abstract class HostDiscoveryScreenKt {
                         composer.startReplaceGroup(418474823);
                         Object it$iv26 = composer.rememberedValue();
                         if (it$iv26 == companion) {
-                            it$iv26 = new LambdaClass9(pendingTrust$delegate, 5);
+                            it$iv26 = new ClearState(pendingTrust$delegate, 5);
                             composer.updateRememberedValue(it$iv26);
                         }
                         Function0 onDismiss$iv = (Function0) it$iv26;
-                        Function2 header$iv = ComposableLambdas.composableLambda(2040965889, new ComposeContent3(defaultSignaling, defaultStun, defaultMoq, scope, onCancel, pendingTrust$delegate, identity$delegate, status$delegate, connecting$delegate, spec, context, discovery, store, t), composer);
-                        Function2 body$iv = ComposableLambdas.composableLambda(2060507011, new ComposeContent4(t, pendingTrust$delegate, 0), composer);
-                        Function2 actions$iv = ComposableLambdas.composableLambda(2089818694, new ComposeContent5(t, 0), composer);
+                        Function2 header$iv = ComposableLambdas.composableLambda(2040965889, new TrustButton(defaultSignaling, defaultStun, defaultMoq, scope, onCancel, pendingTrust$delegate, identity$delegate, status$delegate, connecting$delegate, spec, context, discovery, store, t), composer);
+                        Function2 body$iv = ComposableLambdas.composableLambda(2060507011, new PairWithPinButton(t, pendingTrust$delegate, 0), composer);
+                        Function2 actions$iv = ComposableLambdas.composableLambda(2089818694, new TrustDialogText(t, 0), composer);
                         DialogHost.alertDialog(onDismiss$iv, header$iv, null, body$iv, DialogHost.trustNewIcon, actions$iv, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
                         composer.end(false);
                         break;
@@ -315,13 +315,13 @@ public abstract class HostDiscoveryScreenKt {
                         composer.startReplaceGroup(418515432);
                         Object it$iv27 = composer.rememberedValue();
                         if (it$iv27 == companion) {
-                            it$iv27 = new LambdaClass9(pendingTrust$delegate, 6);
+                            it$iv27 = new ClearState(pendingTrust$delegate, 6);
                             composer.updateRememberedValue(it$iv27);
                         }
                         Function0 onDismiss$iv2 = (Function0) it$iv27;
-                        Function2 header$iv2 = ComposableLambdas.composableLambda(-578913160, new ComposeContent4(t, pendingTrust$delegate, 1), composer);
-                        Function2 actions$iv2 = ComposableLambdas.composableLambda(1020235898, new LambdaClass7(pendingTrust$delegate, 3), composer);
-                        Function2 body$iv2 = ComposableLambdas.composableLambda(-876007811, new ComposeContent5(t, 1), composer);
+                        Function2 header$iv2 = ComposableLambdas.composableLambda(-578913160, new PairWithPinButton(t, pendingTrust$delegate, 1), composer);
+                        Function2 actions$iv2 = ComposableLambdas.composableLambda(1020235898, new CancelButton(pendingTrust$delegate, 3), composer);
+                        Function2 body$iv2 = ComposableLambdas.composableLambda(-876007811, new TrustDialogText(t, 1), composer);
                         DialogHost.alertDialog(onDismiss$iv2, header$iv2, null, actions$iv2, DialogHost.fpChangedIcon, body$iv2, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
                         composer.end(false);
                         break;
@@ -329,13 +329,13 @@ public abstract class HostDiscoveryScreenKt {
                         composer.startReplaceGroup(418551608);
                         Object it$iv28 = composer.rememberedValue();
                         if (it$iv28 == companion) {
-                            it$iv28 = new LambdaClass9(pendingTrust$delegate, 13);
+                            it$iv28 = new ClearState(pendingTrust$delegate, 13);
                             composer.updateRememberedValue(it$iv28);
                         }
                         Function0 onDismiss$iv3 = (Function0) it$iv28;
                         Function2 header$iv3 = ComposableLambdas.composableLambda(144377273, new RequestAccessContent(defaultSignaling, defaultStun, defaultMoq, scope, onCancel, pendingTrust$delegate, identity$delegate, status$delegate, pendingRequest$delegate, connecting$delegate, knownHosts$delegate, spec, context, discovery, store, t), composer);
-                        Function2 actions$iv3 = ComposableLambdas.composableLambda(1743526331, new ComposeContent4(t, pendingTrust$delegate, 2), composer);
-                        Function2 body$iv3 = ComposableLambdas.composableLambda(-152717378, new ComposeContent5(t, 2), composer);
+                        Function2 actions$iv3 = ComposableLambdas.composableLambda(1743526331, new PairWithPinButton(t, pendingTrust$delegate, 2), composer);
+                        Function2 body$iv3 = ComposableLambdas.composableLambda(-152717378, new TrustDialogText(t, 2), composer);
                         DialogHost.alertDialog(onDismiss$iv3, header$iv3, null, actions$iv3, DialogHost.requestAccessIcon, body$iv3, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
                         composer.end(false);
                         break;
@@ -377,13 +377,13 @@ public abstract class HostDiscoveryScreenKt {
                         boolean invalid$iv9 = composer.changed(submitting$delegate);
                         Object it$iv33 = composer.rememberedValue();
                         if (invalid$iv9 || it$iv33 == companion) {
-                            it$iv33 = new LambdaClass1(9, submitting$delegate, pendingTrust$delegate);
+                            it$iv33 = new PairDialogDismiss(9, submitting$delegate, pendingTrust$delegate);
                             composer.updateRememberedValue(it$iv33);
                         }
                         Function0 onDismiss$iv4 = (Function0) it$iv33;
                         Function2 header$iv4 = ComposableLambdas.composableLambda(867667706, new PairingScreen(defaultSignaling, defaultStun, defaultMoq, scope, onCancel, submitting$delegate, inlineError$delegate, pinInput$delegate, deviceName$delegate, identity$delegate, knownHosts$delegate, pendingTrust$delegate, status$delegate, connecting$delegate, spec, context, discovery, store, t), composer);
                         Function2 actions$iv4 = ComposableLambdas.composableLambda(-1828150532, new DialogCallback(1, submitting$delegate, pendingTrust$delegate), composer);
-                        Function2 body$iv4 = ComposableLambdas.composableLambda(570573055, new ComposeContent7(pinInput$delegate, deviceName$delegate, inlineError$delegate, 2), composer);
+                        Function2 body$iv4 = ComposableLambdas.composableLambda(570573055, new PairForm(pinInput$delegate, deviceName$delegate, inlineError$delegate, 2), composer);
                         DialogHost.alertDialog(onDismiss$iv4, header$iv4, null, actions$iv4, DialogHost.pairIcon, body$iv4, null, 0L, 0L, 0L, 0L, null, composer, 1772592);
                         composer.end(false);
                         break;
@@ -406,10 +406,10 @@ public abstract class HostDiscoveryScreenKt {
                 boolean invalid$iv10 = composer.changedInstance(inProgress) | composer.changedInstance(discovery);
                 Object it$iv34 = composer.rememberedValue();
                 if (invalid$iv10 || it$iv34 == companion) {
-                    it$iv34 = new LambdaClass2(inProgress, discovery, pendingRequest$delegate, connecting$delegate, 0);
+                    it$iv34 = new CancelRequest(inProgress, discovery, pendingRequest$delegate, connecting$delegate, 0);
                     composer.updateRememberedValue(it$iv34);
                 }
-                DialogHost.alertDialog((Function0) it$iv34, DialogHost.pendingRequestConfirm, null, ComposableLambdas.composableLambda(641052463, new ComposeContent8(inProgress, discovery, pendingRequest$delegate, connecting$delegate), composer), DialogHost.pendingRequestIcon, ComposableLambdas.composableLambda(-533542030, new LambdaClass3(3, inProgress), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592);
+                DialogHost.alertDialog((Function0) it$iv34, DialogHost.pendingRequestConfirm, null, ComposableLambdas.composableLambda(641052463, new CancelRequestButton(inProgress, discovery, pendingRequest$delegate, connecting$delegate), composer), DialogHost.pendingRequestIcon, ComposableLambdas.composableLambda(-533542030, new WaitingText(3, inProgress), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592);
                 composer.end(false);
             }
             KnownHost known = (KnownHost) inspectedKnownHost$delegate.getValue();
@@ -429,12 +429,12 @@ public abstract class HostDiscoveryScreenKt {
                 MutableValue knownHostName$delegate = (MutableValue) it$iv35;
                 Object it$iv36 = composer.rememberedValue();
                 if (it$iv36 == companion) {
-                    it$iv36 = new LambdaClass9(inspectedKnownHost$delegate, 3);
+                    it$iv36 = new ClearState(inspectedKnownHost$delegate, 3);
                     composer.updateRememberedValue(it$iv36);
                 }
                 Function0 onDismiss$iv5 = (Function0) it$iv36;
-                Function2 header$iv5 = ComposableLambdas.composableLambda(-771140651, new ComposeContent9(store, known, knownHostName$delegate, knownHosts$delegate, inspectedKnownHost$delegate), composer);
-                Function2 actions$iv5 = ComposableLambdas.composableLambda(-200868845, new LambdaClass7(inspectedKnownHost$delegate, 2), composer);
+                Function2 header$iv5 = ComposableLambdas.composableLambda(-771140651, new SaveHostNameButton(store, known, knownHostName$delegate, knownHosts$delegate, inspectedKnownHost$delegate), composer);
+                Function2 actions$iv5 = ComposableLambdas.composableLambda(-200868845, new CancelButton(inspectedKnownHost$delegate, 2), composer);
                 Function2 body$iv5 = ComposableLambdas.composableLambda(654538864, new DialogCallback(2, knownHostName$delegate, known), composer);
                 DialogHost.alertDialog(onDismiss$iv5, header$iv5, null, actions$iv5, DialogHost.knownHostIcon, body$iv5, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
                 composer.end(false);

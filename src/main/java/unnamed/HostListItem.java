@@ -91,16 +91,16 @@ public final class HostListItem implements p60 {
             ResultSink onClick = this.$onClick;
             MutableValue selectedState = this.$selectedState;
             // The click action is rebuilt when any of these checks reports true, including a
-            // different DiscoveredHost at this index. A new value passed to qp must be added here
+            // different DiscoveredHost at this index. A new value passed to DiscoveredHostClick must be added here
             // as well.
             boolean f = composer.h(knownHostStore) | composer.h(hostDiscovery) | composer.h(scope) | composer.h(context) | composer.f(hostSpec) | composer.d(portA) | composer.d(portB) | composer.d(portC) | composer.f(onClick) | composer.h(discoveredHost);
             Object L = composer.L();
             // Otherwise the action stored for this row is reused.
             if (f || L == xn.a) {
-                L = new qp(discoveredHost, knownHostStore, hostDiscovery, scope, statusState, pairingState, nameState, context, hostSpec, onClick, portA, portB, portC, selectedState, 1);
+                L = new DiscoveredHostClick(discoveredHost, knownHostStore, hostDiscovery, scope, statusState, pairingState, nameState, context, hostSpec, onClick, portA, portB, portC, selectedState, 1);
                 composer.g0(L);
             }
-            wd0.f(name, str, hostStatus, z, (y50) L, null, null, composer, 196608, 64);
+            DiscoveredHostCard.draw(name, str, hostStatus, z, (y50) L, null, null, composer, 196608, 64);
             composer.p(false);
         } else {
             composer.R();

@@ -18,10 +18,10 @@ public final class HostPanelContent implements n60 {
     @Override
     public final Object h(Object obj, Object obj2) {
         k70 composer = (k70) obj;
-        // Re-invokes h5.p with the captured arguments. The stored flags are passed with their
+        // Re-invokes KnownHostCard.draw with the captured arguments. The stored flags are passed with their
         // lowest bit forced on.
         int changed = jo.U(this.$$changed | 1);
-        h5.p(this.$hostName, this.$hostAddress, this.$trusted, this.$onSelect, composer, changed);
+        KnownHostCard.draw(this.$hostName, this.$hostAddress, this.$trusted, this.$onSelect, composer, changed);
         return xq1.a;
     }
 }

@@ -15,7 +15,7 @@ public final class ListEffect implements ResultSink {
     public String $expandedText;
     public String $collapsedText;
     public String $roleText;
-    public u10 $toggle;
+    public DropdownFieldClick $toggle;
     public lf1 $focus;
 
     public ListEffect(int kind, HostDiscovery discovery, MutableValue hosts) {
@@ -23,7 +23,7 @@ public final class ListEffect implements ResultSink {
         this.$hosts = hosts;
     }
 
-    public ListEffect(boolean enabled, String expandedText, String collapsedText, String roleText, u10 toggle, lf1 focus) {
+    public ListEffect(boolean enabled, String expandedText, String collapsedText, String roleText, DropdownFieldClick toggle, lf1 focus) {
         this.$enabled = enabled;
         this.$expandedText = expandedText;
         this.$collapsedText = collapsedText;

@@ -36,42 +36,42 @@ public final class SettingsPanel implements o60 {
         if (composer.O(i & 1, (i & 19) != 18)) {
             pp0 base = dq1.q(scope.a);
             ur0 expandedState = scope.h;
-            d9 d9Var = new d9(expandedState, 16);
-            pp0 anchored = base.c(new l10(d9Var));
+            DropdownCallbacks onAnchorPlaced = new DropdownCallbacks(expandedState, 16);
+            pp0 anchored = base.c(new l10(onAnchorPlaced));
             boolean z = scope.b;
             j60 onExpandedChange = scope.i;
-            u10 u10Var = new u10(expandedState, onExpandedChange, z);
+            DropdownFieldClick fieldClick = new DropdownFieldClick(expandedState, onExpandedChange, z);
             ur0 scopeState = scope.c;
             String first = scope.d;
             String second = scope.e;
             String third = scope.f;
             lf1 lf1Var = scope.g;
-            i6 i6Var = new i6(1, u10Var);
-            pp0 modifier = anchored.c(ob1.a(ft.M(li1.a(mp0.a, u10Var, i6Var), new gf(u10Var, z, scopeState)), false, new ListEffect(z, first, second, third, u10Var, lf1Var))).c(ge1.a);
+            i6 i6Var = new i6(1, fieldClick);
+            pp0 modifier = anchored.c(ob1.a(ft.M(li1.a(mp0.a, fieldClick, i6Var), new gf(fieldClick, z, scopeState)), false, new ListEffect(z, first, second, third, fieldClick, lf1Var))).c(ge1.a);
             Object L = composer.L();
             jh1 empty = xn.a;
             // Created only when the slot is empty, so the same instance is used on every later
             // pass.
             if (L == empty) {
-                L = new t81(27);
+                L = new IgnoredValueChange(27);
                 composer.g0(L);
             }
             j60 onValueChange = (j60) L;
-            om label = qn0.J(-498422109, new np(this.$subtitle, 4), composer);
+            om label = qn0.J(-498422109, new TextContent(this.$subtitle, 4), composer);
             ur0 enabledState = this.$enabledState;
-            om trailingIcon = qn0.J(340445696, new c7(enabledState, 5), composer);
+            om trailingIcon = qn0.J(340445696, new DropdownTrailingIcon(enabledState, 5), composer);
             wn.e(this.$title, onValueChange, modifier, false, true, null, label, null, trailingIcon, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
             // The menu's visibility and its dismiss action read the same enabledState.
             boolean booleanValue = (Boolean) enabledState.getValue();
             Object L2 = composer.L();
             if (L2 == empty) {
-                L2 = new d9(enabledState, 23);
+                L2 = new DropdownCallbacks(enabledState, 23);
                 composer.g0(L2);
             }
             y50 onDismiss = (y50) L2;
             // The last flags move scope's change bits three places left. For example, i = 4 gives
             // 32, and 6 | 32 = 38.
-            scope.a(booleanValue, onDismiss, null, null, false, null, 0L, 0.0f, qn0.J(1173921607, new p90(this.$items, this.$onChange, enabledState, 1), composer), composer, 48, 6 | ((i << 3) & 112));
+            scope.a(booleanValue, onDismiss, null, null, false, null, 0L, 0.0f, qn0.J(1173921607, new DropdownMenuItems(this.$items, this.$onChange, enabledState, 1), composer), composer, 48, 6 | ((i << 3) & 112));
         } else {
             composer.R();
         }

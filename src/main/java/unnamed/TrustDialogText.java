@@ -3,11 +3,11 @@ package unnamed;
 import io.unom.punktfunk.models.PendingTrust;
 
 /** The text of the TRUST_NEW (kind 0), FP_CHANGED (1) and REQUEST_ACCESS (2) dialogs. */
-public final class ComposeContent5 implements n60 {
+public final class TrustDialogText implements n60 {
     public final PendingTrust $t;
     public final int $kind;
 
-    public ComposeContent5(PendingTrust t, int kind) {
+    public TrustDialogText(PendingTrust t, int kind) {
         this.$t = t;
         this.$kind = kind;
     }

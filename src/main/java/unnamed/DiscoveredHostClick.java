@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A discovered host's click: connect, or first ask to trust it. */
-public final class qp implements y50 {
+public final class DiscoveredHostClick implements y50 {
     public final DiscoveredHost $host;
     public final KnownHostStore $store;
     public final HostDiscovery $discovery;
@@ -26,7 +26,7 @@ public final class qp implements y50 {
     public final int $hz;
     public final MutableValue $pendingTrust;
 
-    public qp(DiscoveredHost host, KnownHostStore store, HostDiscovery discovery, CoroutineScope scope, MutableValue identity, MutableValue status, MutableValue connecting, Context context, HostSpec spec, ResultSink onCancel, int w, int h, int hz, MutableValue pendingTrust, int kind) {
+    public DiscoveredHostClick(DiscoveredHost host, KnownHostStore store, HostDiscovery discovery, CoroutineScope scope, MutableValue identity, MutableValue status, MutableValue connecting, Context context, HostSpec spec, ResultSink onCancel, int w, int h, int hz, MutableValue pendingTrust, int kind) {
         this.$host = host;
         this.$store = store;
         this.$discovery = discovery;

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Clears a state: kind 4 sets it to false (closes the sheet), the other kinds set it to null. */
-public final class LambdaClass9 implements Function0 {
+public final class ClearState implements Function0 {
     public final MutableValue $state;
     public final int $kind;
 
-    public LambdaClass9(MutableValue state, int kind) {
+    public ClearState(MutableValue state, int kind) {
         this.$state = state;
         this.$kind = kind;
     }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The known-host dialog's "Save" button: stores the new name, reloads the list and closes. */
-public final class ComposeContent9 implements n60 {
+public final class SaveHostNameButton implements n60 {
     public final Function0<Unit> $save;
 
-    public ComposeContent9(KnownHostStore store, KnownHost known, MutableValue knownHostName, MutableValue knownHosts, MutableValue inspected) {
+    public SaveHostNameButton(KnownHostStore store, KnownHost known, MutableValue knownHostName, MutableValue knownHosts, MutableValue inspected) {
         this.$save = () -> {
             String name = StringUtils.trim((String) knownHostName.getValue()).toString();
             store.save(new KnownHost(known.getAddress(), known.getPort(), name, known.getFpHex(), known.getPaired()));

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Draws one text (kind 4: the dropdown field's label). */
-public final class np implements n60 {
+public final class TextContent implements n60 {
     public final String $text;
     public final int kind;
 
-    public np(String text, int kind) {
+    public TextContent(String text, int kind) {
         this.$text = text;
         this.kind = kind;
     }

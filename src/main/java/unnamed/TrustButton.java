@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /** TRUST_NEW's confirm button: connects with no pinned fingerprint (trust on first use). */
-public final class ComposeContent3 implements n60 {
+public final class TrustButton implements n60 {
     public final Function0<Unit> $trust;
 
-    public ComposeContent3(int w, int h, int hz, CoroutineScope scope, ResultSink onCancel, MutableValue pendingTrust, MutableValue identity, MutableValue status, MutableValue connecting, HostSpec spec, Context context, HostDiscovery discovery, KnownHostStore store, PendingTrust t) {
+    public TrustButton(int w, int h, int hz, CoroutineScope scope, ResultSink onCancel, MutableValue pendingTrust, MutableValue identity, MutableValue status, MutableValue connecting, HostSpec spec, Context context, HostDiscovery discovery, KnownHostStore store, PendingTrust t) {
         this.$trust = () -> {
             pendingTrust.setValue(null);
             HostDiscoveryScreenKt.connectToHost(discovery, scope, identity, status, connecting, context, spec, store, onCancel, w, h, hz, t.getHost(), t.getPort(), t.getName(), null);

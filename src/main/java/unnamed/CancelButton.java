@@ -1,16 +1,16 @@
 package unnamed;
 
 /** A dialog's "Cancel" button (kinds 2, 3): clears the state that shows the dialog. */
-public final class LambdaClass7 implements n60 {
+public final class CancelButton implements n60 {
     public final MutableValue $state;
 
-    public LambdaClass7(MutableValue state, int kind) {
+    public CancelButton(MutableValue state, int kind) {
         this.$state = state;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ((k70) obj).button("Cancel", true, new LambdaClass9(this.$state, 3));
+        ((k70) obj).button("Cancel", true, new ClearState(this.$state, 3));
         return xq1.a;
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 /** A click on the dropdown's field: opens a closed menu and closes an open one. */
-public final class u10 implements y50 {
+public final class DropdownFieldClick implements y50 {
     public final ur0 $expanded;
     public final j60 $onExpandedChange;
     public final boolean $enabled;
 
-    public u10(ur0 expanded, j60 onExpandedChange, boolean enabled) {
+    public DropdownFieldClick(ur0 expanded, j60 onExpandedChange, boolean enabled) {
         this.$expanded = expanded;
         this.$onExpandedChange = onExpandedChange;
         this.$enabled = enabled;

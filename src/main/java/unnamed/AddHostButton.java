@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** The add-host button (kind 1): opens the add-host sheet while no connection is under way. */
-public final class ComposeContent implements n60 {
+public final class AddHostButton implements n60 {
     public final MutableValue $connecting;
     public final MutableValue $settingsOpen;
 
-    public ComposeContent(MutableValue connecting, MutableValue settingsOpen, int kind) {
+    public AddHostButton(MutableValue connecting, MutableValue settingsOpen, int kind) {
         this.$connecting = connecting;
         this.$settingsOpen = settingsOpen;
     }

@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /** The discovery permission's result callback (kind 13). */
-public final class ClockProvider implements ResultSink {
-    public ClockProvider(int kind) {
+public final class PermissionResultLog implements ResultSink {
+    public PermissionResultLog(int kind) {
     }
 
     @Override

@@ -5,11 +5,11 @@ import io.unom.punktfunk.models.PendingTrust;
 import kotlin.Unit;
 
 /** "Pair with PIN" in the TRUST_NEW, FP_CHANGED and REQUEST_ACCESS dialogs (kinds 0, 1, 2): switches to the PAIR dialog. */
-public final class ComposeContent4 implements n60 {
+public final class PairWithPinButton implements n60 {
     public final PendingTrust $t;
     public final MutableValue $pendingTrust;
 
-    public ComposeContent4(PendingTrust t, MutableValue pendingTrust, int kind) {
+    public PairWithPinButton(PendingTrust t, MutableValue pendingTrust, int kind) {
         this.$t = t;
         this.$pendingTrust = pendingTrust;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** The PAIR dialog's form (kind 2): the PIN (at most 4 digits), the device name and the inline error. */
-public final class ComposeContent7 implements n60 {
+public final class PairForm implements n60 {
     public final MutableValue $pin;
     public final MutableValue $deviceName;
     public final MutableValue $inlineError;
 
-    public ComposeContent7(MutableValue pin, MutableValue deviceName, MutableValue inlineError, int kind) {
+    public PairForm(MutableValue pin, MutableValue deviceName, MutableValue inlineError, int kind) {
         this.$pin = pin;
         this.$deviceName = deviceName;
         this.$inlineError = inlineError;
@@ -21,7 +21,7 @@ public final class ComposeContent7 implements n60 {
             this.$pin.setValue(digits.length() > 4 ? digits.substring(0, 4) : digits);
             return xq1.a;
         });
-        ComposeContent2.field(composer, "Device name", this.$deviceName);
+        AddHostForm.field(composer, "Device name", this.$deviceName);
         String error = (String) this.$inlineError.getValue();
         if (error != null) {
             composer.text(error);

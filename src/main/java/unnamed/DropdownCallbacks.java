@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** The dropdown's callbacks on its expanded state: kind 23 closes the menu, kind 16 hears the anchor placed. */
-public final class d9 implements y50, j60 {
+public final class DropdownCallbacks implements y50, j60 {
     public final ur0 $state;
     public final int kind;
 
-    public d9(ur0 state, int kind) {
+    public DropdownCallbacks(ur0 state, int kind) {
         this.$state = state;
         this.kind = kind;
     }

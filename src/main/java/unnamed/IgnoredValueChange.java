@@ -1,10 +1,10 @@
 package unnamed;
 
 /** An empty callback (kind 27: the read-only field's onValueChange). */
-public final class t81 implements j60 {
+public final class IgnoredValueChange implements j60 {
     public final int kind;
 
-    public t81(int kind) {
+    public IgnoredValueChange(int kind) {
         this.kind = kind;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The Pair button's label (kind 1). */
-public final class kc implements n60 {
+public final class PairButtonLabel implements n60 {
     public final MutableValue $submitting;
 
-    public kc(MutableValue submitting, int kind) {
+    public PairButtonLabel(MutableValue submitting, int kind) {
         this.$submitting = submitting;
     }
 

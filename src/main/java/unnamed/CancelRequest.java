@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Cancels a pending access request (kind 0): the waiting job drops its result and discovery restarts. */
-public final class LambdaClass2 implements Function0 {
+public final class CancelRequest implements Function0 {
     public final ConnectionFlags $flags;
     public final HostDiscovery $discovery;
     public final MutableValue $pendingRequest;
     public final MutableValue $connecting;
 
-    public LambdaClass2(ConnectionFlags flags, HostDiscovery discovery, MutableValue pendingRequest, MutableValue connecting, int kind) {
+    public CancelRequest(ConnectionFlags flags, HostDiscovery discovery, MutableValue pendingRequest, MutableValue connecting, int kind) {
         this.$flags = flags;
         this.$discovery = discovery;
         this.$pendingRequest = pendingRequest;

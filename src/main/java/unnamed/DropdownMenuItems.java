@@ -5,13 +5,13 @@ import java.util.List;
 import kotlin.Unit;
 
 /** The dropdown's menu (kind 1): one item per (label, value) pair; choosing one hands on its value and closes the menu. */
-public final class p90 implements n60 {
+public final class DropdownMenuItems implements n60 {
     public final List $items;
     public final j60 $onChange;
     public final ur0 $expanded;
     public final int kind;
 
-    public p90(List items, j60 onChange, ur0 expanded, int kind) {
+    public DropdownMenuItems(List items, j60 onChange, ur0 expanded, int kind) {
         this.$items = items;
         this.$onChange = onChange;
         this.$expanded = expanded;

@@ -5,8 +5,8 @@ import io.unom.punktfunk.models.HostStatus;
 import kotlin.jvm.functions.Function0;
 
 /** A discovered host's card and the button it uses. */
-public final class wd0 {
-    public static void f(String name, String address, HostStatus status, boolean enabled, y50 onClick, Object m1, Object m2, k70 composer, int a, int b) {
+public final class DiscoveredHostCard {
+    public static void draw(String name, String address, HostStatus status, boolean enabled, y50 onClick, Object m1, Object m2, k70 composer, int a, int b) {
         composer.push(true);
         composer.text(name);
         composer.text(address);
@@ -15,7 +15,7 @@ public final class wd0 {
         composer.pop();
     }
 
-    public static void i(Function0 onClick, Object modifier, boolean enabled, Object a, Object b, Object c, om content, k70 composer, int x, int y) {
+    public static void button(Function0 onClick, Object modifier, boolean enabled, Object a, Object b, Object c, om content, k70 composer, int x, int y) {
         composer.button(composer.label(content), enabled, onClick);
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import io.unom.punktfunk.models.PendingTrust;
 
 /** The waiting dialog's text (kind 3). */
-public final class LambdaClass3 implements n60 {
+public final class WaitingText implements n60 {
     public final ConnectionFlags $flags;
 
-    public LambdaClass3(int kind, ConnectionFlags flags) {
+    public WaitingText(int kind, ConnectionFlags flags) {
         this.$flags = flags;
     }
 

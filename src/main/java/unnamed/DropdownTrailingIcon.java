@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The dropdown field's trailing icon (kind 5): its colour tells an open menu from a closed one. */
-public final class c7 implements n60 {
+public final class DropdownTrailingIcon implements n60 {
     public final ur0 $expanded;
     public final int kind;
 
-    public c7(ur0 expanded, int kind) {
+    public DropdownTrailingIcon(ur0 expanded, int kind) {
         this.$expanded = expanded;
         this.kind = kind;
     }

@@ -12,13 +12,13 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The add-host form in the sheet: name, host and port, and Connect. */
-public final class ComposeContent2 implements n60 {
+public final class AddHostForm implements n60 {
     public final MutableValue $textName;
     public final MutableValue $textHost;
     public final MutableValue $textPort;
     public final Function0<Unit> $connect;
 
-    public ComposeContent2(int w, int h, int hz, CoroutineScope scope, ResultSink onCancel, MutableValue textName, MutableValue textHost, MutableValue textPort, MutableValue connecting, MutableValue settingsOpen, MutableValue identity, MutableValue status, MutableValue pendingTrust, HostSpec spec, StatusFlag sheetState, Context context, HostDiscovery discovery, KnownHostStore store) {
+    public AddHostForm(int w, int h, int hz, CoroutineScope scope, ResultSink onCancel, MutableValue textName, MutableValue textHost, MutableValue textPort, MutableValue connecting, MutableValue settingsOpen, MutableValue identity, MutableValue status, MutableValue pendingTrust, HostSpec spec, StatusFlag sheetState, Context context, HostDiscovery discovery, KnownHostStore store) {
         this.$textName = textName;
         this.$textHost = textHost;
         this.$textPort = textPort;

@@ -1,0 +1,18 @@
+package unnamed;
+
+import io.unom.punktfunk.kit.discovery.HostDiscovery;
+
+/** The waiting dialog's "Cancel" button. */
+public final class CancelRequestButton implements n60 {
+    public final CancelRequest $cancel;
+
+    public CancelRequestButton(ConnectionFlags flags, HostDiscovery discovery, MutableValue pendingRequest, MutableValue connecting) {
+        this.$cancel = new CancelRequest(flags, discovery, pendingRequest, connecting, 0);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ((k70) obj).button("Cancel", true, this.$cancel);
+        return xq1.a;
+    }
+}
