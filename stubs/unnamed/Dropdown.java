@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** The dropdown box's scope. */
 final class w10 {
     final Object a;
@@ -37,13 +40,13 @@ final class w10 {
     static void box(ur0 expanded, boolean enabled, k70 composer, o60 content) {
         j60 onExpandedChange = open -> {
             expanded.setValue(open);
-            return xq1.a;
+            return Unit.INSTANCE;
         };
         content.f(new w10(mp0.a, enabled, new MutableValue<>(null), "Expanded", "Collapsed", "Toggle dropdown menu", new lf1(), expanded, onExpandedChange), composer, 0);
     }
 
     /** The menu: while expanded, a bordered section of its items; Back calls onDismiss. */
-    void a(boolean expanded, y50 onDismiss, Object modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float elevation, om content, k70 composer, int flags, int flags2) {
+    void a(boolean expanded, Function0 onDismiss, Object modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float elevation, om content, k70 composer, int flags, int flags2) {
         if (expanded) {
             composer.onBack(onDismiss);
             composer.push(true);

@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 
 class Modifier {
@@ -127,10 +126,6 @@ final class ParamsC {
 
     ParamsC(int kind) {
         this.kind = kind;
-    }
-
-    static void noWhenBranchMatched() {
-        throw new NoWhenBranchMatchedException();
     }
 }
 

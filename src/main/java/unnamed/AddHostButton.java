@@ -19,6 +19,6 @@ public final class AddHostButton implements n60 {
             this.$settingsOpen.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         });
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class AddHostForm implements n60 {
         this.$textPort = textPort;
         // A refused entry only sets the status and leaves the sheet open.
         this.$connect = () -> {
-            String host = StringUtils.trim((String) textHost.getValue()).toString();
+            String host = StringsKt.trim((String) textHost.getValue()).toString();
             Integer port = StringsKt.toIntOrNull((String) textPort.getValue());
             if (host.isEmpty()) {
                 status.setValue("Enter a host address");
@@ -43,7 +43,7 @@ public final class AddHostForm implements n60 {
     static EditText field(k70 composer, String label, MutableValue state) {
         return composer.field(label, (String) state.getValue(), true, v -> {
             state.setValue(v);
-            return xq1.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -54,6 +54,6 @@ public final class AddHostForm implements n60 {
         field(composer, "Host", this.$textHost);
         field(composer, "Port", this.$textPort);
         composer.button("Connect", true, this.$connect);
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class AppRoot implements n60, j60 {
             });
             HostDiscoveryScreenKt.HostDiscoveryContent((HostSpec) spec.getValue(), handle -> {
                 screen.setValue(handle);
-                return xq1.a;
+                return Unit.INSTANCE;
             }, composer, 0);
         } else if (current instanceof Long) {
             composer.W(2);
@@ -85,7 +85,7 @@ public final class AppRoot implements n60, j60 {
         }
         composer.p(false);
         composer.endRestartGroup().block = this;
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 
     // One dropdown; options alternate label and value, and the title is the current value's label.
@@ -142,6 +142,6 @@ public final class AppRoot implements n60, j60 {
         HostSpec s = (HostSpec) obj;
         prefs().edit().putInt("width", s.width).putInt("height", s.height).putInt("hz", s.hz).putInt("bitrateKbps", s.bitrateKbps).putInt("compositor", s.compositor).putInt("gamepad", s.gamepad).putInt("audioChannels", s.audioChannels)
                 .putBoolean("micEnabled", s.micEnabled).putBoolean("statsHudEnabled", s.statsHudEnabled).putBoolean("trackpadMode", s.trackpadMode).apply();
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

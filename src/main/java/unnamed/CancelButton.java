@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A dialog's "Cancel" button (kinds 2, 3): clears the state that shows the dialog. */
 public final class CancelButton implements n60 {
     public final MutableValue $state;
@@ -11,6 +13,6 @@ public final class CancelButton implements n60 {
     @Override
     public final Object h(Object obj, Object obj2) {
         ((k70) obj).button("Cancel", true, new ClearState(this.$state, 3));
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

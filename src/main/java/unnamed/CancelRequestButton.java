@@ -2,6 +2,8 @@ package unnamed;
 
 import io.unom.punktfunk.kit.discovery.HostDiscovery;
 
+import kotlin.Unit;
+
 /** The waiting dialog's "Cancel" button. */
 public final class CancelRequestButton implements n60 {
     public final CancelRequest $cancel;
@@ -13,6 +15,6 @@ public final class CancelRequestButton implements n60 {
     @Override
     public final Object h(Object obj, Object obj2) {
         ((k70) obj).button("Cancel", true, this.$cancel);
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

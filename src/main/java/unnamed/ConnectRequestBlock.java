@@ -3,6 +3,10 @@ package unnamed;
 import io.unom.punktfunk.kit.NativeBridge;
 import io.unom.punktfunk.kit.security.ClientIdentity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Makes one nativeConnect call and returns its result boxed as a Long. Display size and rate come
  * from the constructor arguments, not from settings, so the caller can override them.
@@ -35,8 +39,8 @@ public final class ConnectRequestBlock extends ji1 implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ps scope = (ps) obj;
-        return ((ConnectRequestBlock) o((jr) obj2, scope)).q(xq1.a);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ConnectRequestBlock) o((jr) obj2, scope)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +50,7 @@ public final class ConnectRequestBlock extends ji1 implements n60 {
 
     @Override
     public final Object q(Object obj) {
-        pc.Q(obj);
+        ResultKt.throwOnFailure(obj);
         NativeBridge nativeBridge = NativeBridge.INSTANCE;
         ClientIdentity identity = this.$identity;
         String certPem = identity.getCertPem();

@@ -13,6 +13,8 @@ import java.util.function.BiFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.Unit;
+
 /** The host grid's content: the status line, the known hosts, then the discovered hosts not yet known. */
 public final class ConnectionCallback implements ResultSink {
     public final MutableValue $status;
@@ -41,7 +43,7 @@ public final class ConnectionCallback implements ResultSink {
             } else {
                 inspectedKnownHost.setValue(known);
             }
-            return xq1.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -57,6 +59,6 @@ public final class ConnectionCallback implements ResultSink {
             grid.item(new HostPanelContent(known.getName(), known.getAddress() + ":" + known.getPort(), known.getPaired(), choice -> this.$select.apply(known, choice), 0));
         }
         grid.items(this.$count, this.$item);
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

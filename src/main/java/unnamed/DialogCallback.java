@@ -2,6 +2,8 @@ package unnamed;
 
 import io.unom.punktfunk.kit.security.KnownHost;
 
+import kotlin.Unit;
+
 /**
  * Kind 1: the PAIR dialog's "Cancel" (disabled while submitting). Kind 2: the known-host dialog's
  * body. Kind 3: the discovery screen's restart block.
@@ -46,6 +48,6 @@ public final class DialogCallback implements n60 {
             default:
                 HostDiscoveryScreenKt.HostDiscoveryContent((HostSpec) this.$target, this.$onCancel, composer, jo.U(this.$$changed | 1));
         }
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /** A discovered host's card and the button it uses. */
 public final class DiscoveredHostCard {
-    public static void draw(String name, String address, HostStatus status, boolean enabled, y50 onClick, Object m1, Object m2, k70 composer, int a, int b) {
+    public static void draw(String name, String address, HostStatus status, boolean enabled, Function0 onClick, Object m1, Object m2, k70 composer, int a, int b) {
         composer.push(true);
         composer.text(name);
         composer.text(address);

@@ -7,10 +7,11 @@ import io.unom.punktfunk.kit.discovery.HostDiscovery;
 import io.unom.punktfunk.kit.security.KnownHostStore;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A discovered host's click: connect, or first ask to trust it. */
-public final class DiscoveredHostClick implements y50 {
+public final class DiscoveredHostClick implements Function0 {
     public final DiscoveredHost $host;
     public final KnownHostStore $store;
     public final HostDiscovery $discovery;

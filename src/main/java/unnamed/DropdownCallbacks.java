@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The dropdown's callbacks on its expanded state: kind 23 closes the menu, kind 16 hears the anchor placed. */
-public final class DropdownCallbacks implements y50, j60 {
+public final class DropdownCallbacks implements Function0, j60 {
     public final ur0 $state;
     public final int kind;
 
@@ -21,6 +22,6 @@ public final class DropdownCallbacks implements y50, j60 {
     @Override
     public final Object i(Object coordinates) {
         // The stand-in lays out nothing, so the anchor's coordinates are not needed.
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

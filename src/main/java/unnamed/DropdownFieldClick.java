@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** A click on the dropdown's field: opens a closed menu and closes an open one. */
-public final class DropdownFieldClick implements y50 {
+public final class DropdownFieldClick implements Function0 {
     public final ur0 $expanded;
     public final j60 $onExpandedChange;
     public final boolean $enabled;

@@ -29,6 +29,6 @@ public final class DropdownMenuItems implements n60 {
                 return Unit.INSTANCE;
             });
         }
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The dropdown field's trailing icon (kind 5): its colour tells an open menu from a closed one. */
 public final class DropdownTrailingIcon implements n60 {
     public final ur0 $expanded;
@@ -13,6 +15,6 @@ public final class DropdownTrailingIcon implements n60 {
     @Override
     public final Object h(Object obj, Object obj2) {
         ((k70) obj).square((Boolean) this.$expanded.getValue() ? 0xFFEF6C00 : 0xFF5D4037);
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

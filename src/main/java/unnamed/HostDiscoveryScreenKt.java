@@ -17,9 +17,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -97,7 +101,7 @@ public abstract class HostDiscoveryScreenKt {
             HostDiscovery discovery = (HostDiscovery) it$iv7;
             Object it$iv8 = composer.rememberedValue();
             if (it$iv8 == companion) {
-                it$iv8 = MutableStateFactory.mutableStateOf(DefaultHostName.EMPTY);
+                it$iv8 = MutableStateFactory.mutableStateOf(CollectionsKt.emptyList());
                 composer.updateRememberedValue(it$iv8);
             }
             MutableValue hosts$delegate = (MutableValue) it$iv8;
@@ -206,7 +210,7 @@ public abstract class HostDiscoveryScreenKt {
                         }
                         // The address rule needs both an equal address and an equal port. Matching
                         // either rule is enough to hide the host.
-                        if (HostMatch.areEqual(e.getAddress(), host.getHost()) && e.getPort() == host.getPort()) {
+                        if (Intrinsics.areEqual(e.getAddress(), host.getHost()) && e.getPort() == host.getPort()) {
                             z = true;
                             break;
                         }
@@ -249,8 +253,8 @@ public abstract class HostDiscoveryScreenKt {
             // The minimum grid cell size must be positive, otherwise an IllegalArgumentException
             // is raised before the grid is built.
             float fMinimumHeight = 160.0f;
-            if (SizeUtils.compare(fMinimumHeight, 0.0f) <= 0) {
-                Preconditions.throwIllegalArgument("Provided min size should be larger than zero.");
+            if (Float.compare(fMinimumHeight, 0.0f) <= 0) {
+                throw new IllegalArgumentException("Provided min size should be larger than zero.");
             }
             Margin contentPadding$iv = new Margin(16.0f, 16.0f, 16.0f, 16.0f);
             ParamsA verticalArrangement$iv = new ParamsA(8.0f, new ParamsC(0));
@@ -390,8 +394,7 @@ public abstract class HostDiscoveryScreenKt {
                     default:
                         composer.startReplaceGroup(418478787);
                         composer.end(false);
-                        ParamsC.noWhenBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 composer.end(false);
             }
@@ -477,7 +480,7 @@ public abstract class HostDiscoveryScreenKt {
         } else {
             String trim = null;
             if (hostNameHint2 != null) {
-                String trimmed = StringUtils.trim(hostNameHint2).toString();
+                String trimmed = StringsKt.trim(hostNameHint2).toString();
                 if (trimmed != null && trimmed.length() > 0) {
                     trim = trimmed;
                 }

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Draws the row at index. It reads $hosts.get(index), so index must lie within the list, or get
  * throws.
@@ -100,11 +103,11 @@ public final class HostListItem implements p60 {
                 L = new DiscoveredHostClick(discoveredHost, knownHostStore, hostDiscovery, scope, statusState, pairingState, nameState, context, hostSpec, onClick, portA, portB, portC, selectedState, 1);
                 composer.g0(L);
             }
-            DiscoveredHostCard.draw(name, str, hostStatus, z, (y50) L, null, null, composer, 196608, 64);
+            DiscoveredHostCard.draw(name, str, hostStatus, z, (Function0) L, null, null, composer, 196608, 64);
             composer.p(false);
         } else {
             composer.R();
         }
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class HostPanelContent implements n60 {
     public final String $hostName;
     public final String $hostAddress;
@@ -22,6 +24,6 @@ public final class HostPanelContent implements n60 {
         // lowest bit forced on.
         int changed = jo.U(this.$$changed | 1);
         KnownHostCard.draw(this.$hostName, this.$hostAddress, this.$trusted, this.$onSelect, composer, changed);
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

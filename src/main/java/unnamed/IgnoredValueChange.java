@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** An empty callback (kind 27: the read-only field's onValueChange). */
 public final class IgnoredValueChange implements j60 {
     public final int kind;
@@ -10,6 +12,6 @@ public final class IgnoredValueChange implements j60 {
 
     @Override
     public final Object i(Object obj) {
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

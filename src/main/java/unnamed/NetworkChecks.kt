@@ -28,7 +28,7 @@ fun setBusy(state: MutableValue<Boolean>, busy: Boolean) {
 }
 
 fun ConnectRequestBlock(host: String, port: Int, width: Int, height: Int, displayHz: Int, identity: ClientIdentity, ticket: String?, settings: HostSpec, gamepad: Int, micOn: Boolean): Long =
-  ConnectRequestBlock(host, port, width, height, displayHz, identity, ticket, settings, gamepad, micOn, null).q(xq1.a) as Long
+  ConnectRequestBlock(host, port, width, height, displayHz, identity, ticket, settings, gamepad, micOn, null).q(Unit) as Long
 
 fun ApprovalWaitBlock(trust: PendingTrust, width: Int, height: Int, hz: Int, identity: ClientIdentity, expectedFp: String, settings: HostSpec, gamepad: Int, local: Boolean): Long =
   NativeBridge.nativeRequestAccess(trust.host, trust.port, width, height, hz, identity.certPem, identity.privateKeyPem, expectedFp, settings.bitrateKbps, settings.compositor, gamepad, local, settings.audioChannels, 10000)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The Pair button's label (kind 1). */
 public final class PairButtonLabel implements n60 {
     public final MutableValue $submitting;
@@ -11,6 +13,6 @@ public final class PairButtonLabel implements n60 {
     @Override
     public final Object h(Object obj, Object obj2) {
         ((k70) obj).text(HostDiscoveryScreenKt.readBoolean(this.$submitting) ? "Pairing…" : "Pair");
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

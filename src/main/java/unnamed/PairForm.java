@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The PAIR dialog's form (kind 2): the PIN (at most 4 digits), the device name and the inline error. */
 public final class PairForm implements n60 {
     public final MutableValue $pin;
@@ -19,13 +21,13 @@ public final class PairForm implements n60 {
         composer.field("PIN", (String) this.$pin.getValue(), true, v -> {
             String digits = ((String) v).replaceAll("[^0-9]", "");
             this.$pin.setValue(digits.length() > 4 ? digits.substring(0, 4) : digits);
-            return xq1.a;
+            return Unit.INSTANCE;
         });
         AddHostForm.field(composer, "Device name", this.$deviceName);
         String error = (String) this.$inlineError.getValue();
         if (error != null) {
             composer.text(error);
         }
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class PairWithPinButton implements n60 {
             this.$pendingTrust.setValue(new PendingTrust(t.getHost(), t.getPort(), t.getName(), t.getAdvertisedFp(), PendingTrust.Kind.PAIR));
             return Unit.INSTANCE;
         });
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

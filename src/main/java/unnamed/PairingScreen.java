@@ -7,6 +7,7 @@ import io.unom.punktfunk.kit.security.ClientIdentity;
 import io.unom.punktfunk.kit.security.KnownHostStore;
 import io.unom.punktfunk.models.PendingTrust;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -81,6 +82,6 @@ public final class PairingScreen implements n60 {
         } else {
             composer.R();
         }
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import io.unom.punktfunk.models.PendingTrust;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.Unit;
+
 /** REQUEST_ACCESS's confirm button: sends the request and waits for the host's owner (PairAction). */
 public final class RequestAccessContent implements n60 {
     public final PairAction $request;
@@ -19,6 +21,6 @@ public final class RequestAccessContent implements n60 {
     @Override
     public final Object h(Object obj, Object obj2) {
         ((k70) obj).button("Request access", true, this.$request);
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import io.unom.punktfunk.kit.security.KnownHostStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /** The known-host dialog's "Save" button: stores the new name, reloads the list and closes. */
 public final class SaveHostNameButton implements n60 {
@@ -12,7 +13,7 @@ public final class SaveHostNameButton implements n60 {
 
     public SaveHostNameButton(KnownHostStore store, KnownHost known, MutableValue knownHostName, MutableValue knownHosts, MutableValue inspected) {
         this.$save = () -> {
-            String name = StringUtils.trim((String) knownHostName.getValue()).toString();
+            String name = StringsKt.trim((String) knownHostName.getValue()).toString();
             store.save(new KnownHost(known.getAddress(), known.getPort(), name, known.getFpHex(), known.getPaired()));
             knownHosts.setValue(store.all());
             inspected.setValue(null);
@@ -23,6 +24,6 @@ public final class SaveHostNameButton implements n60 {
     @Override
     public final Object h(Object obj, Object obj2) {
         ((k70) obj).button("Save", true, this.$save);
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Draws a text field labelled with the subtitle, with a menu whose open state follows
  * enabledState.
@@ -68,13 +71,13 @@ public final class SettingsPanel implements o60 {
                 L2 = new DropdownCallbacks(enabledState, 23);
                 composer.g0(L2);
             }
-            y50 onDismiss = (y50) L2;
+            Function0 onDismiss = (Function0) L2;
             // The last flags move scope's change bits three places left. For example, i = 4 gives
             // 32, and 6 | 32 = 38.
             scope.a(booleanValue, onDismiss, null, null, false, null, 0L, 0.0f, qn0.J(1173921607, new DropdownMenuItems(this.$items, this.$onChange, enabledState, 1), composer), composer, 48, 6 | ((i << 3) & 112));
         } else {
             composer.R();
         }
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A single callback serves eight settings, and kind picks the field that the incoming value
  * replaces. The zeros and falses passed for the other fields are ignored, because their mask bits
@@ -18,7 +20,7 @@ public final class SettingsUpdater implements j60 {
 
     @Override
     public final Object i(Object obj) {
-        xq1 unit = xq1.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         ur0 settingsState = this.$settingsState;
         j60 onUpdate = this.$onUpdate;

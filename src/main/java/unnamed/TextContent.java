@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Draws one text (kind 4: the dropdown field's label). */
 public final class TextContent implements n60 {
     public final String $text;
@@ -13,6 +15,6 @@ public final class TextContent implements n60 {
     @Override
     public final Object h(Object obj, Object obj2) {
         ((k70) obj).text(this.$text);
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class TrustButton implements n60 {
     @Override
     public final Object h(Object obj, Object obj2) {
         ((k70) obj).button("Trust and connect", true, this.$trust);
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.unom.punktfunk.models.PendingTrust;
 
+import kotlin.Unit;
+
 /** The text of the TRUST_NEW (kind 0), FP_CHANGED (1) and REQUEST_ACCESS (2) dialogs. */
 public final class TrustDialogText implements n60 {
     public final PendingTrust $t;
@@ -35,6 +37,6 @@ public final class TrustDialogText implements n60 {
                 composer.text(address);
                 composer.text("The host's owner must approve this device.");
         }
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }

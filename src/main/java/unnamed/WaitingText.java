@@ -2,6 +2,8 @@ package unnamed;
 
 import io.unom.punktfunk.models.PendingTrust;
 
+import kotlin.Unit;
+
 /** The waiting dialog's text (kind 3). */
 public final class WaitingText implements n60 {
     public final ConnectionFlags $flags;
@@ -14,6 +16,6 @@ public final class WaitingText implements n60 {
     public final Object h(Object obj, Object obj2) {
         PendingTrust t = this.$flags.getTrust();
         ((k70) obj).text("Waiting for " + t.getName() + " (" + t.getHost() + ":" + t.getPort() + ") to approve this device…");
-        return xq1.a;
+        return Unit.INSTANCE;
     }
 }
