@@ -84,8 +84,8 @@ public class Composer {
     }
 
     /** Shows content in the activity and composes it for the first time. */
-    public static k70 setContent(Activity activity, n60 content) {
-        k70 composer = new k70(activity, content);
+    public static Composer setContent(Activity activity, n60 content) {
+        Composer composer = new Composer(activity, content);
         current = composer;
         activity.setContentView(composer.window);
         composer.compose();

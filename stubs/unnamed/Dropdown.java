@@ -37,7 +37,7 @@ final class w10 {
     }
 
     /** Draws a dropdown box whose menu opens and closes through expanded. */
-    static void box(ur0 expanded, boolean enabled, k70 composer, o60 content) {
+    static void box(ur0 expanded, boolean enabled, Composer composer, o60 content) {
         j60 onExpandedChange = open -> {
             expanded.setValue(open);
             return Unit.INSTANCE;
@@ -46,7 +46,7 @@ final class w10 {
     }
 
     /** The menu: while expanded, a bordered section of its items; Back calls onDismiss. */
-    void a(boolean expanded, Function0 onDismiss, Object modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float elevation, om content, k70 composer, int flags, int flags2) {
+    void a(boolean expanded, Function0 onDismiss, Object modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float elevation, om content, Composer composer, int flags, int flags2) {
         if (expanded) {
             composer.onBack(onDismiss);
             composer.push(true);
@@ -169,7 +169,7 @@ final class cy0 {
 
 final class wn {
     /** The text field: the value under its label (read-only: not editable), then the trailing icon; a click the modifier carries opens the menu. */
-    static void e(String value, j60 onValueChange, pp0 modifier, boolean enabled, boolean readOnly, Object textStyle, om label, Object placeholder, om trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError, int minLines, int maxLines, Object interactionSource, Object shape, k70 composer, int flags, int flags2, int defaults) {
+    static void e(String value, j60 onValueChange, pp0 modifier, boolean enabled, boolean readOnly, Object textStyle, om label, Object placeholder, om trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError, int minLines, int maxLines, Object interactionSource, Object shape, Composer composer, int flags, int flags2, int defaults) {
         LinearLayout section = composer.push(false);
         EditText field = composer.field(composer.label(label), value, true, onValueChange);
         if (readOnly) {

@@ -205,7 +205,7 @@ final class om implements n60 {
 }
 
 final class qn0 {
-    static om J(int key, n60 body, k70 composer) {
+    static om J(int key, n60 body, Composer composer) {
         return new om(body);
     }
 }

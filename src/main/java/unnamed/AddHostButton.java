@@ -14,7 +14,7 @@ public final class AddHostButton implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        k70 composer = (k70) obj;
+        Composer composer = (Composer) obj;
         composer.button("Add host", !HostDiscoveryScreenKt.readBoolean(this.$connecting), () -> {
             this.$settingsOpen.setValue(Boolean.TRUE);
             return Unit.INSTANCE;

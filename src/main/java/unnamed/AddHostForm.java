@@ -40,7 +40,7 @@ public final class AddHostForm implements n60 {
     }
 
     /** A text field showing state; typing writes the new text into it. */
-    static EditText field(k70 composer, String label, MutableValue state) {
+    static EditText field(Composer composer, String label, MutableValue state) {
         return composer.field(label, (String) state.getValue(), true, v -> {
             state.setValue(v);
             return Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class AddHostForm implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        k70 composer = (k70) obj;
+        Composer composer = (Composer) obj;
         field(composer, "Name", this.$textName);
         field(composer, "Host", this.$textHost);
         field(composer, "Port", this.$textPort);

@@ -28,20 +28,20 @@ public final class AppRoot implements n60, j60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        k70 composer = (k70) obj;
+        Composer composer = (Composer) obj;
         composer.startRestartGroup(-1047720101);
-        Object L = composer.L();
+        Object L = composer.rememberedValue();
         if (L == xn.a) {
             L = MutableStateFactory.mutableStateOf(load());
-            composer.g0(L);
+            composer.updateRememberedValue(L);
         }
         MutableValue spec = (MutableValue) L;
-        Object L2 = composer.L();
+        Object L2 = composer.rememberedValue();
         if (L2 == xn.a) {
             // null is the host list, "settings" the settings screen, a Long the stream of that
             // session handle.
             L2 = MutableStateFactory.mutableStateOf(null);
-            composer.g0(L2);
+            composer.updateRememberedValue(L2);
         }
         MutableValue screen = (MutableValue) L2;
         Object current = screen.getValue();
@@ -50,7 +50,7 @@ public final class AppRoot implements n60, j60 {
             return Unit.INSTANCE;
         };
         if (current == null) {
-            composer.W(1);
+            composer.startReplaceGroup(1);
             composer.button("Settings", true, () -> {
                 screen.setValue("settings");
                 return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class AppRoot implements n60, j60 {
                 return Unit.INSTANCE;
             }, composer, 0);
         } else if (current instanceof Long) {
-            composer.W(2);
+            composer.startReplaceGroup(2);
             long handle = (Long) current;
             HostSpec started = (HostSpec) spec.getValue();
             EffectHelper.disposableEffect(current, c -> startStream(handle, started), composer);
@@ -68,7 +68,7 @@ public final class AppRoot implements n60, j60 {
             composer.text("Streaming, session " + handle);
             composer.button("Disconnect", true, home);
         } else {
-            composer.W(3);
+            composer.startReplaceGroup(3);
             // Registered before the panels, so an open menu's dismiss wins.
             composer.onBack(home);
             HostSpec s = (HostSpec) spec.getValue();
@@ -83,17 +83,17 @@ public final class AppRoot implements n60, j60 {
             panel(composer, spec, "Microphone", 8, s.micEnabled, "Off", false, "On", true);
             composer.button("Done", true, home);
         }
-        composer.p(false);
+        composer.end(false);
         composer.endRestartGroup().block = this;
         return Unit.INSTANCE;
     }
 
     // One dropdown; options alternate label and value, and the title is the current value's label.
-    private void panel(k70 composer, MutableValue spec, String name, int kind, Object current, Object... options) {
-        Object L = composer.L();
+    private void panel(Composer composer, MutableValue spec, String name, int kind, Object current, Object... options) {
+        Object L = composer.rememberedValue();
         if (L == xn.a) {
             L = MutableStateFactory.mutableStateOf(Boolean.FALSE);
-            composer.g0(L);
+            composer.updateRememberedValue(L);
         }
         MutableValue expanded = (MutableValue) L;
         List items = new ArrayList();

@@ -12,7 +12,7 @@ public final class CancelButton implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ((k70) obj).button("Cancel", true, new ClearState(this.$state, 3));
+        ((Composer) obj).button("Cancel", true, new ClearState(this.$state, 3));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class CancelRequestButton implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ((k70) obj).button("Cancel", true, this.$cancel);
+        ((Composer) obj).button("Cancel", true, this.$cancel);
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ConnectionCallback implements ResultSink {
         mh0 grid = (mh0) obj;
         String status = (String) this.$status.getValue();
         if (status != null) {
-            grid.item((composer, flags) -> ((k70) composer).text(status));
+            grid.item((composer, flags) -> ((Composer) composer).text(status));
         }
         for (Object o : (List) this.$knownHosts.getValue()) {
             KnownHost known = (KnownHost) o;

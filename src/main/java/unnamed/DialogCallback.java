@@ -34,7 +34,7 @@ public final class DialogCallback implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        k70 composer = (k70) obj;
+        Composer composer = (Composer) obj;
         switch (this.$kind) {
             case 1:
                 composer.button("Cancel", !HostDiscoveryScreenKt.readBoolean(this.$state), new ClearState((MutableValue) this.$target, 3));

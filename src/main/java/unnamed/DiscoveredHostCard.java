@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /** A discovered host's card and the button it uses. */
 public final class DiscoveredHostCard {
-    public static void draw(String name, String address, HostStatus status, boolean enabled, Function0 onClick, Object m1, Object m2, k70 composer, int a, int b) {
+    public static void draw(String name, String address, HostStatus status, boolean enabled, Function0 onClick, Object m1, Object m2, Composer composer, int a, int b) {
         composer.push(true);
         composer.text(name);
         composer.text(address);
@@ -15,7 +15,7 @@ public final class DiscoveredHostCard {
         composer.pop();
     }
 
-    public static void button(Function0 onClick, Object modifier, boolean enabled, Object a, Object b, Object c, om content, k70 composer, int x, int y) {
+    public static void button(Function0 onClick, Object modifier, boolean enabled, Object a, Object b, Object c, om content, Composer composer, int x, int y) {
         composer.button(composer.label(content), enabled, onClick);
     }
 }

@@ -20,7 +20,7 @@ public final class DropdownMenuItems implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        k70 composer = (k70) obj;
+        Composer composer = (Composer) obj;
         for (Object item : this.$items) {
             cy0 entry = (cy0) item;
             composer.button((String) entry.d, true, () -> {

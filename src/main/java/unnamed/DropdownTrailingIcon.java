@@ -14,7 +14,7 @@ public final class DropdownTrailingIcon implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ((k70) obj).square((Boolean) this.$expanded.getValue() ? 0xFFEF6C00 : 0xFF5D4037);
+        ((Composer) obj).square((Boolean) this.$expanded.getValue() ? 0xFFEF6C00 : 0xFF5D4037);
         return Unit.INSTANCE;
     }
 }

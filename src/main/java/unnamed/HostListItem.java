@@ -56,24 +56,24 @@ public final class HostListItem implements p60 {
         int i;
         mh0 itemScope = (mh0) obj;
         int index = ((Number) obj2).intValue();
-        k70 composer = (k70) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         // When the caller leaves bits 2 and 4 unset, they are filled in from itemScope, with 4
         // when the check reports true and 2 otherwise.
         if ((intValue & 6) == 0) {
-            i = (composer.f(itemScope) ? 4 : 2) | intValue;
+            i = (composer.changed(itemScope) ? 4 : 2) | intValue;
         } else {
             i = intValue;
         }
         // The same applies to index: 32 when the check reports true, 16 otherwise.
         if ((intValue & 48) == 0) {
-            i |= composer.d(index) ? 32 : 16;
+            i |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.O(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
             DiscoveredHost discoveredHost = (DiscoveredHost) this.$hosts.get(index);
-            // This must stay paired with the composer.p(false) at the end of this branch. It is
+            // This must stay paired with the composer.end(false) at the end of this branch. It is
             // reached only on that path.
-            composer.W(1258066446);
+            composer.startReplaceGroup(1258066446);
             String name = discoveredHost.getName();
             String str = discoveredHost.getHost() + ":" + discoveredHost.getPort();
             // A host that requires pairing is shown as PAIRING, and every other host as TOFU.
@@ -96,17 +96,17 @@ public final class HostListItem implements p60 {
             // The click action is rebuilt when any of these checks reports true, including a
             // different DiscoveredHost at this index. A new value passed to DiscoveredHostClick must be added here
             // as well.
-            boolean f = composer.h(knownHostStore) | composer.h(hostDiscovery) | composer.h(scope) | composer.h(context) | composer.f(hostSpec) | composer.d(portA) | composer.d(portB) | composer.d(portC) | composer.f(onClick) | composer.h(discoveredHost);
-            Object L = composer.L();
+            boolean f = composer.changedInstance(knownHostStore) | composer.changedInstance(hostDiscovery) | composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(hostSpec) | composer.changed(portA) | composer.changed(portB) | composer.changed(portC) | composer.changed(onClick) | composer.changedInstance(discoveredHost);
+            Object L = composer.rememberedValue();
             // Otherwise the action stored for this row is reused.
             if (f || L == xn.a) {
                 L = new DiscoveredHostClick(discoveredHost, knownHostStore, hostDiscovery, scope, statusState, pairingState, nameState, context, hostSpec, onClick, portA, portB, portC, selectedState, 1);
-                composer.g0(L);
+                composer.updateRememberedValue(L);
             }
             DiscoveredHostCard.draw(name, str, hostStatus, z, (Function0) L, null, null, composer, 196608, 64);
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

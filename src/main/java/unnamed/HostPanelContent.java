@@ -19,7 +19,7 @@ public final class HostPanelContent implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        k70 composer = (k70) obj;
+        Composer composer = (Composer) obj;
         // Re-invokes KnownHostCard.draw with the captured arguments. The stored flags are passed with their
         // lowest bit forced on.
         int changed = jo.U(this.$$changed | 1);

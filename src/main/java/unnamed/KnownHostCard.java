@@ -3,7 +3,7 @@ package unnamed;
 /** A known host's card. */
 public final class KnownHostCard {
     /** onSelect hears TRUE for Connect and FALSE for Details. */
-    public static void draw(String name, String address, boolean trusted, j60 onSelect, k70 composer, int changed) {
+    public static void draw(String name, String address, boolean trusted, j60 onSelect, Composer composer, int changed) {
         composer.push(true);
         composer.text(name);
         composer.text(address);

@@ -12,7 +12,7 @@ public final class PairButtonLabel implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ((k70) obj).text(HostDiscoveryScreenKt.readBoolean(this.$submitting) ? "Pairing…" : "Pair");
+        ((Composer) obj).text(HostDiscoveryScreenKt.readBoolean(this.$submitting) ? "Pairing…" : "Pair");
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class PairForm implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        k70 composer = (k70) obj;
+        Composer composer = (Composer) obj;
         composer.text("Enter the 4-digit PIN that the host shows.");
         composer.field("PIN", (String) this.$pin.getValue(), true, v -> {
             String digits = ((String) v).replaceAll("[^0-9]", "");

@@ -17,7 +17,7 @@ public final class PairWithPinButton implements n60 {
     @Override
     public final Object h(Object obj, Object obj2) {
         PendingTrust t = this.$t;
-        ((k70) obj).button("Pair with PIN", true, () -> {
+        ((Composer) obj).button("Pair with PIN", true, () -> {
             this.$pendingTrust.setValue(new PendingTrust(t.getHost(), t.getPort(), t.getName(), t.getAdvertisedFp(), PendingTrust.Kind.PAIR));
             return Unit.INSTANCE;
         });

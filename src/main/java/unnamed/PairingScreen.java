@@ -60,27 +60,27 @@ public final class PairingScreen implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        k70 composer = (k70) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The button is enabled only while idle, with a four-character PIN and an identity present.
             boolean z = !((Boolean) this.$connecting.getValue()) && ((String) this.$pin.getValue()).length() == 4 && ((ClientIdentity) this.$identity.getValue()) != null;
             // ConnectAction is rebuilt when any of these checks reports true. Any new value passed
             // to ConnectAction must be added here as well, or the cached action keeps the old
             // value.
-            boolean f = composer.f(this.$connecting) | composer.f(this.$onTrustChanged) | composer.h(this.$scope) | composer.f(this.$pendingTrust) | composer.f(this.$pin) | composer.f(this.$errorMessage) | composer.h(this.$knownHosts) | composer.h(this.$discovery) | composer.h(this.$context) | composer.f(this.$settings) | composer.d(this.$hostPort) | composer.d(this.$hostPortSecondary) | composer.d(this.$hostTimeout) | composer.f(this.$onConnected);
-            Object L = composer.L();
+            boolean f = composer.changed(this.$connecting) | composer.changed(this.$onTrustChanged) | composer.changedInstance(this.$scope) | composer.changed(this.$pendingTrust) | composer.changed(this.$pin) | composer.changed(this.$errorMessage) | composer.changedInstance(this.$knownHosts) | composer.changedInstance(this.$discovery) | composer.changedInstance(this.$context) | composer.changed(this.$settings) | composer.changed(this.$hostPort) | composer.changed(this.$hostPortSecondary) | composer.changed(this.$hostTimeout) | composer.changed(this.$onConnected);
+            Object L = composer.rememberedValue();
             // The slot is empty (xn.a) on the first pass, so an action is always created once.
             // After that, the stored instance is reused until a check above reports true.
             if (f || L == xn.a) {
                 L = new ConnectAction(this.$hostPort, this.$hostPortSecondary, this.$hostTimeout, this.$scope, this.$onConnected, this.$identity, this.$connecting, this.$onTrustChanged, this.$pin, this.$errorMessage, this.$content, this.$minWidth, this.$minHeight, this.$maxHeight, this.$settings, this.$context, this.$discovery, this.$knownHosts, this.$pendingTrust);
-                composer.g0(L);
+                composer.updateRememberedValue(L);
             }
             // The enabled flag and the connecting label both read $connecting, so the control
             // turns off and its label changes in the same pass.
             DiscoveredHostCard.button((Function0) L, null, z, null, null, null, qn0.J(585729143, new PairButtonLabel(this.$connecting, 1), composer), composer, 805306368, 506);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class RequestAccessContent implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ((k70) obj).button("Request access", true, this.$request);
+        ((Composer) obj).button("Request access", true, this.$request);
         return Unit.INSTANCE;
     }
 }

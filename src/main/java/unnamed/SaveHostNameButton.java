@@ -23,7 +23,7 @@ public final class SaveHostNameButton implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ((k70) obj).button("Save", true, this.$save);
+        ((Composer) obj).button("Save", true, this.$save);
         return Unit.INSTANCE;
     }
 }

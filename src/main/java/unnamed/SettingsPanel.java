@@ -28,15 +28,15 @@ public final class SettingsPanel implements o60 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         int i;
         w10 scope = (w10) obj;
-        k70 composer = (k70) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // Bit 8 of the incoming flags selects which of the two checks is run on scope.
         if ((intValue & 6) == 0) {
-            i = intValue | (((intValue & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2);
+            i = intValue | (((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2);
         } else {
             i = intValue;
         }
-        if (composer.O(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
             pp0 base = dq1.q(scope.a);
             ur0 expandedState = scope.h;
             DropdownCallbacks onAnchorPlaced = new DropdownCallbacks(expandedState, 16);
@@ -51,13 +51,13 @@ public final class SettingsPanel implements o60 {
             lf1 lf1Var = scope.g;
             i6 i6Var = new i6(1, fieldClick);
             pp0 modifier = anchored.c(ob1.a(ft.M(li1.a(mp0.a, fieldClick, i6Var), new gf(fieldClick, z, scopeState)), false, new ListEffect(z, first, second, third, fieldClick, lf1Var))).c(ge1.a);
-            Object L = composer.L();
+            Object L = composer.rememberedValue();
             jh1 empty = xn.a;
             // Created only when the slot is empty, so the same instance is used on every later
             // pass.
             if (L == empty) {
                 L = new IgnoredValueChange(27);
-                composer.g0(L);
+                composer.updateRememberedValue(L);
             }
             j60 onValueChange = (j60) L;
             om label = qn0.J(-498422109, new TextContent(this.$subtitle, 4), composer);
@@ -66,17 +66,17 @@ public final class SettingsPanel implements o60 {
             wn.e(this.$title, onValueChange, modifier, false, true, null, label, null, trailingIcon, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
             // The menu's visibility and its dismiss action read the same enabledState.
             boolean booleanValue = (Boolean) enabledState.getValue();
-            Object L2 = composer.L();
+            Object L2 = composer.rememberedValue();
             if (L2 == empty) {
                 L2 = new DropdownCallbacks(enabledState, 23);
-                composer.g0(L2);
+                composer.updateRememberedValue(L2);
             }
             Function0 onDismiss = (Function0) L2;
             // The last flags move scope's change bits three places left. For example, i = 4 gives
             // 32, and 6 | 32 = 38.
             scope.a(booleanValue, onDismiss, null, null, false, null, 0L, 0.0f, qn0.J(1173921607, new DropdownMenuItems(this.$items, this.$onChange, enabledState, 1), composer), composer, 48, 6 | ((i << 3) & 112));
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class TextContent implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ((k70) obj).text(this.$text);
+        ((Composer) obj).text(this.$text);
         return Unit.INSTANCE;
     }
 }

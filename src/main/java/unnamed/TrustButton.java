@@ -24,7 +24,7 @@ public final class TrustButton implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ((k70) obj).button("Trust and connect", true, this.$trust);
+        ((Composer) obj).button("Trust and connect", true, this.$trust);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class TrustDialogText implements n60 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        k70 composer = (k70) obj;
+        Composer composer = (Composer) obj;
         PendingTrust t = this.$t;
         String address = "Address: " + t.getHost() + ":" + t.getPort();
         String fp = t.getAdvertisedFp() == null ? "none" : t.getAdvertisedFp();

@@ -15,7 +15,7 @@ public final class WaitingText implements n60 {
     @Override
     public final Object h(Object obj, Object obj2) {
         PendingTrust t = this.$flags.getTrust();
-        ((k70) obj).text("Waiting for " + t.getName() + " (" + t.getHost() + ":" + t.getPort() + ") to approve this device…");
+        ((Composer) obj).text("Waiting for " + t.getName() + " (" + t.getHost() + ":" + t.getPort() + ") to approve this device…");
         return Unit.INSTANCE;
     }
 }

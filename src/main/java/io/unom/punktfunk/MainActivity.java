@@ -9,14 +9,14 @@ import unnamed.AppRoot;
 import unnamed.Composer;
 import unnamed.FlowState;
 import unnamed.GamepadState;
-import unnamed.k70;
+import unnamed.Composer;
 
 /** The start: shows the app root and hands a joystick to the running session's controller state. */
 public class MainActivity extends Activity {
     private static final int[] STICKS = {MotionEvent.AXIS_X, MotionEvent.AXIS_Y, MotionEvent.AXIS_Z, MotionEvent.AXIS_RZ};
     public GamepadState gamepadState;
     public long sessionHandle;
-    private k70 composer;
+    private Composer composer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
