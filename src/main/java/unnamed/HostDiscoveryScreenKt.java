@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -88,11 +89,11 @@ public abstract class HostDiscoveryScreenKt {
             MutableValue status$delegate = (MutableValue) it$iv6;
             // The first, second and third values are the display's width, height and refresh
             // rate, in that order, as used just below.
-            ApprovalFinishBlock approvalFinishBlock = NetworkChecksKt.defaultPorts(context);
+            Triple displayDefaults = NetworkChecksKt.displayDefaults(context);
             // A non-positive width, height or rate in the spec falls back to the display's.
-            int defaultSignaling = spec.width > 0 ? spec.width : approvalFinishBlock.first.intValue();
-            int defaultStun = spec.height > 0 ? spec.height : approvalFinishBlock.second.intValue();
-            int defaultMoq = spec.hz > 0 ? spec.hz : ((Number) approvalFinishBlock.third).intValue();
+            int defaultSignaling = spec.width > 0 ? spec.width : ((Number) displayDefaults.getFirst()).intValue();
+            int defaultStun = spec.height > 0 ? spec.height : ((Number) displayDefaults.getSecond()).intValue();
+            int defaultMoq = spec.hz > 0 ? spec.hz : ((Number) displayDefaults.getThird()).intValue();
             Object it$iv7 = composer.rememberedValue();
             if (it$iv7 == companion) {
                 it$iv7 = new HostDiscovery(context);
@@ -111,14 +112,14 @@ public abstract class HostDiscoveryScreenKt {
                 it$iv9 = new PermissionResultLog(13);
                 composer.updateRememberedValue(it$iv9);
             }
-            FlowState hosts$delegate2 = StateHelper.rememberFlow(stateSaver, (ResultSink) it$iv9, composer, 48);
+            FlowState permissionLauncher = StateHelper.rememberFlow(stateSaver, (ResultSink) it$iv9, composer, 48);
             // Only the effect lambda is rebuilt when context or the flow state changes.
             // launchEffect is keyed on Unit, so it starts once per entry into composition and does
             // not restart for a new lambda.
-            boolean invalid$iv = composer.changedInstance(context) | composer.changedInstance(hosts$delegate2);
+            boolean invalid$iv = composer.changedInstance(context) | composer.changedInstance(permissionLauncher);
             Object it$iv10 = composer.rememberedValue();
             if (invalid$iv || it$iv10 == companion) {
-                it$iv10 = new DiscoveryEffect(context, hosts$delegate2, null);
+                it$iv10 = new DiscoveryEffect(context, permissionLauncher, null);
                 composer.updateRememberedValue(it$iv10);
             }
             Unit unit = Unit.INSTANCE;
@@ -224,7 +225,7 @@ public abstract class HostDiscoveryScreenKt {
             // Only this filtered list reaches the grid callback, while hosts$delegate still holds
             // every discovered host.
             List knownFilteredHosts$iv = (List) destination$iv$iv;
-            StatusFlag isPortrait$delegate = ConnectionBanner.rememberSheetState(composer);
+            StatusFlag sheetState = ConnectionBanner.rememberSheetState(composer);
             Object it$iv20 = composer.rememberedValue();
             if (it$iv20 == companion) {
                 it$iv20 = MutableStateFactory.mutableStateOf(Boolean.FALSE);
@@ -275,8 +276,8 @@ public abstract class HostDiscoveryScreenKt {
             composer.end(true);
             // Despite the variable name, this holds the settings-open flag. The sheet is shown
             // only while it is true.
-            boolean isPortrait = ((Boolean) settingsOpen$delegate.getValue()).booleanValue();
-            if (isPortrait) {
+            boolean settingsOpen = ((Boolean) settingsOpen$delegate.getValue()).booleanValue();
+            if (settingsOpen) {
                 // Both branches open a replace group with its own key, even the empty one, so the
                 // groups that follow keep stable positions.
                 composer.startReplaceGroup(-2101991267);
@@ -285,7 +286,7 @@ public abstract class HostDiscoveryScreenKt {
                     it$iv24 = new ClearState(settingsOpen$delegate, 4);
                     composer.updateRememberedValue(it$iv24);
                 }
-                ConnectionBanner.showSheet((Function0) it$iv24, null, isPortrait$delegate, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposableLambdas.composableLambda(150917816, new AddHostForm(defaultSignaling, defaultStun, defaultMoq, scope, onCancel, textName$delegate, textHost$delegate, textPort$delegate, connecting$delegate, settingsOpen$delegate, identity$delegate, status$delegate, pendingTrust$delegate, spec, isPortrait$delegate, context, discovery, store), composer), composer, 6);
+                ConnectionBanner.showSheet((Function0) it$iv24, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposableLambdas.composableLambda(150917816, new AddHostForm(defaultSignaling, defaultStun, defaultMoq, scope, onCancel, textName$delegate, textHost$delegate, textPort$delegate, connecting$delegate, settingsOpen$delegate, identity$delegate, status$delegate, pendingTrust$delegate, spec, sheetState, context, discovery, store), composer), composer, 6);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-2099463837);
@@ -460,7 +461,7 @@ public abstract class HostDiscoveryScreenKt {
      * by hand or advertises pairingRequired gives REQUEST_ACCESS. Any other unknown host gives
      * TRUST_NEW.
      */
-    public static void requestTrustForHost(KnownHostStore store, HostDiscovery discovery, CoroutineScope scope, MutableValue identity$delegate, MutableValue status$delegate, MutableValue connecting$delegate, Context context, HostSpec spec, ResultSink onCancel, int defaultSignaling, int defaultStun, int defaultMoq, MutableValue trustLoop$delegate, String host, int port, DiscoveredHost advertised, String hostNameHint, int defaultsMask) {
+    public static void requestTrustForHost(KnownHostStore store, HostDiscovery discovery, CoroutineScope scope, MutableValue identity$delegate, MutableValue status$delegate, MutableValue connecting$delegate, Context context, HostSpec spec, ResultSink onCancel, int defaultSignaling, int defaultStun, int defaultMoq, MutableValue pendingTrust$delegate, String host, int port, DiscoveredHost advertised, String hostNameHint, int defaultsMask) {
         // Bits 32768 and 65536 of defaultsMask drop advertised and hostNameHint respectively. No
         // other bit is read here.
         DiscoveredHost advertised2 = (defaultsMask & 32768) != 0 ? null : advertised;
@@ -494,15 +495,15 @@ public abstract class HostDiscoveryScreenKt {
         } else if (known != null) {
             // Reaching this branch means candidateFingerprint is non-null and differs from the
             // stored value. The dialog keeps the stored name but carries the new fingerprint.
-            trustLoop$delegate.setValue(new PendingTrust(host, port, known.getName(), candidateFingerprint, PendingTrust.Kind.FP_CHANGED));
+            pendingTrust$delegate.setValue(new PendingTrust(host, port, known.getName(), candidateFingerprint, PendingTrust.Kind.FP_CHANGED));
         } else if (advertised2 == null || advertised2.getPairingRequired()) {
             // The fingerprint here may be null, for example when a host was entered by hand with
             // no advertisement.
-            trustLoop$delegate.setValue(new PendingTrust(host, port, hostNameHint3, candidateFingerprint, PendingTrust.Kind.REQUEST_ACCESS));
+            pendingTrust$delegate.setValue(new PendingTrust(host, port, hostNameHint3, candidateFingerprint, PendingTrust.Kind.REQUEST_ACCESS));
         } else {
             // This passes the advertised fingerprint exactly as received, not the lower-cased
             // copy.
-            trustLoop$delegate.setValue(new PendingTrust(host, port, hostNameHint3, advertised2.getFingerprint(), PendingTrust.Kind.TRUST_NEW));
+            pendingTrust$delegate.setValue(new PendingTrust(host, port, hostNameHint3, advertised2.getFingerprint(), PendingTrust.Kind.TRUST_NEW));
         }
     }
 

@@ -11,10 +11,10 @@ import io.unom.punktfunk.models.PendingTrust
 import kotlin.math.roundToInt
 
 /** The display's width and height in pixels and its refresh rate (60 when unknown). */
-fun defaultPorts(context: Context): ApprovalFinishBlock {
+fun displayDefaults(context: Context): Triple<Int, Int, Int> {
   val mode = context.getSystemService(DisplayManager::class.java)?.getDisplay(Display.DEFAULT_DISPLAY)?.mode
   val metrics = context.resources.displayMetrics
-  return ApprovalFinishBlock(mode?.physicalWidth ?: metrics.widthPixels, mode?.physicalHeight ?: metrics.heightPixels, mode?.refreshRate?.roundToInt() ?: 60)
+  return Triple(mode?.physicalWidth ?: metrics.widthPixels, mode?.physicalHeight ?: metrics.heightPixels, mode?.refreshRate?.roundToInt() ?: 60)
 }
 
 fun isOnLocalNetwork(context: Context): Boolean {
