@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public class Composer {
     /** The one composition of the running activity; state changes recompose it. */
@@ -61,7 +62,7 @@ public class Composer {
     /** The page scrolls; dialogs and sheets are drawn over it, in view. */
     final FrameLayout window;
     private final FrameLayout overlay;
-    private final n60 content;
+    private final Function2 content;
     private final Group top = new Group(0);
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
     private final ArrayDeque<ViewGroup> containers = new ArrayDeque<>();
@@ -69,7 +70,7 @@ public class Composer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean scheduled;
 
-    Composer(Context context, n60 content) {
+    Composer(Context context, Function2 content) {
         this.context = context;
         this.content = content;
         LinearLayout column = new LinearLayout(context);
@@ -84,7 +85,7 @@ public class Composer {
     }
 
     /** Shows content in the activity and composes it for the first time. */
-    public static Composer setContent(Activity activity, n60 content) {
+    public static Composer setContent(Activity activity, Function2 content) {
         Composer composer = new Composer(activity, content);
         current = composer;
         activity.setContentView(composer.window);
@@ -125,8 +126,8 @@ public class Composer {
         groups.push(top);
         top.slot = 0;
         top.child = 0;
-        n60 block = top.children.isEmpty() || top.children.get(0).holder == null || top.children.get(0).holder.block == null ? content : top.children.get(0).holder.block;
-        block.h(this, 1);
+        Function2 block = top.children.isEmpty() || top.children.get(0).holder == null || top.children.get(0).holder.block == null ? content : top.children.get(0).holder.block;
+        block.invoke(this, 1);
         trim(top);
     }
 
@@ -333,10 +334,10 @@ public class Composer {
     }
 
     /** The texts that content draws, joined: a button's label. */
-    public final String label(n60 content) {
+    public final String label(Function2 content) {
         LinearLayout scratch = new LinearLayout(context);
         containers.push(scratch);
-        content.h(this, 0);
+        content.invoke(this, 0);
         containers.pop();
         StringBuilder label = new StringBuilder();
         for (int i = 0; i < scratch.getChildCount(); i++) {

@@ -11,6 +11,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /** The dropdown box's scope. */
 final class w10 {
@@ -37,12 +38,12 @@ final class w10 {
     }
 
     /** Draws a dropdown box whose menu opens and closes through expanded. */
-    static void box(ur0 expanded, boolean enabled, Composer composer, o60 content) {
+    static void box(ur0 expanded, boolean enabled, Composer composer, Function3 content) {
         j60 onExpandedChange = open -> {
             expanded.setValue(open);
             return Unit.INSTANCE;
         };
-        content.f(new w10(mp0.a, enabled, new MutableValue<>(null), "Expanded", "Collapsed", "Toggle dropdown menu", new lf1(), expanded, onExpandedChange), composer, 0);
+        content.invoke(new w10(mp0.a, enabled, new MutableValue<>(null), "Expanded", "Collapsed", "Toggle dropdown menu", new lf1(), expanded, onExpandedChange), composer, 0);
     }
 
     /** The menu: while expanded, a bordered section of its items; Back calls onDismiss. */
@@ -50,7 +51,7 @@ final class w10 {
         if (expanded) {
             composer.onBack(onDismiss);
             composer.push(true);
-            content.h(composer, 0);
+            content.invoke(composer, 0);
             composer.pop();
         }
     }
@@ -175,7 +176,7 @@ final class wn {
         if (readOnly) {
             field.setKeyListener(null);
         }
-        trailingIcon.h(composer, 0);
+        trailingIcon.invoke(composer, 0);
         composer.pop();
         DropdownFieldClick click = modifier.click();
         for (int k = 0; click != null && k < section.getChildCount(); k++) {

@@ -191,28 +191,28 @@ final class StatusFlag {
 }
 
 /** Content lambda. */
-final class om implements n60 {
-    final n60 body;
+final class om implements Function2 {
+    final Function2 body;
 
-    om(n60 body) {
+    om(Function2 body) {
         this.body = body;
     }
 
     @Override
-    public Object h(Object composer, Object flags) {
-        return body.h(composer, flags);
+    public Object invoke(Object composer, Object flags) {
+        return body.invoke(composer, flags);
     }
 }
 
 final class qn0 {
-    static om J(int key, n60 body, Composer composer) {
+    static om J(int key, Function2 body, Composer composer) {
         return new om(body);
     }
 }
 
 final class ComposableLambdas {
-    static Function2<Object, Object, Object> composableLambda(int key, n60 body, Composer composer) {
-        return body::h;
+    static Function2<Object, Object, Object> composableLambda(int key, Function2 body, Composer composer) {
+        return body;
     }
 
     static Modifier padding(Modifier modifier, float all) {

@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -42,28 +43,18 @@ final class StateHelper {
 
 /** The lazy grid's scope (its items) and an item's scope. */
 final class mh0 {
-    final ArrayList<n60> items = new ArrayList<>();
+    final ArrayList<Function2> items = new ArrayList<>();
 
-    void item(n60 content) {
+    void item(Function2 content) {
         items.add(content);
     }
 
-    void items(int count, p60 itemContent) {
+    void items(int count, Function4 itemContent) {
         for (int i = 0; i < count; i++) {
             Integer index = i;
-            items.add((composer, flags) -> itemContent.n(this, index, composer, 0));
+            items.add((composer, flags) -> itemContent.invoke(this, index, composer, 0));
         }
     }
-}
-
-/** A composable lambda of four arguments. */
-interface p60 {
-    Object n(Object scope, Object index, Object composer, Object flags);
-}
-
-/** A composable lambda of three arguments. */
-interface o60 {
-    Object f(Object scope, Object composer, Object flags);
 }
 
 final class ScaffoldKt {
@@ -74,7 +65,7 @@ final class ScaffoldKt {
         composer.push(false);
         for (int i = 0; i < scope.items.size(); i++) {
             composer.startReplaceGroup(i);
-            scope.items.get(i).h(composer, 0);
+            scope.items.get(i).invoke(composer, 0);
             composer.end(false);
         }
         composer.pop();

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The add-host button (kind 1): opens the add-host sheet while no connection is under way. */
-public final class AddHostButton implements n60 {
+public final class AddHostButton implements Function2 {
     public final MutableValue $connecting;
     public final MutableValue $settingsOpen;
 
@@ -13,7 +14,7 @@ public final class AddHostButton implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         composer.button("Add host", !HostDiscoveryScreenKt.readBoolean(this.$connecting), () -> {
             this.$settingsOpen.setValue(Boolean.TRUE);

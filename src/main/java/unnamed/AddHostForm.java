@@ -8,11 +8,12 @@ import io.unom.punktfunk.kit.security.KnownHostStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The add-host form in the sheet: name, host and port, and Connect. */
-public final class AddHostForm implements n60 {
+public final class AddHostForm implements Function2 {
     public final MutableValue $textName;
     public final MutableValue $textHost;
     public final MutableValue $textPort;
@@ -48,7 +49,7 @@ public final class AddHostForm implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         field(composer, "Name", this.$textName);
         field(composer, "Host", this.$textHost);

@@ -13,13 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The app's root: the host list, the settings screen or a running stream. Each screen sits in its
  * own replace group, so leaving one forgets it and disposes its effects. As onUpdate of the
  * settings it saves the spec to the app's preferences.
  */
-public final class AppRoot implements n60, j60 {
+public final class AppRoot implements Function2, j60 {
     public final MainActivity $activity;
 
     public AppRoot(MainActivity activity) {
@@ -27,7 +28,7 @@ public final class AppRoot implements n60, j60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         composer.startRestartGroup(-1047720101);
         Object L = composer.rememberedValue();

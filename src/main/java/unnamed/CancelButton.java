@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** A dialog's "Cancel" button (kinds 2, 3): clears the state that shows the dialog. */
-public final class CancelButton implements n60 {
+public final class CancelButton implements Function2 {
     public final MutableValue $state;
 
     public CancelButton(MutableValue state, int kind) {
@@ -11,7 +12,7 @@ public final class CancelButton implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Composer) obj).button("Cancel", true, new ClearState(this.$state, 3));
         return Unit.INSTANCE;
     }

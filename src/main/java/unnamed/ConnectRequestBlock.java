@@ -5,13 +5,14 @@ import io.unom.punktfunk.kit.security.ClientIdentity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Makes one nativeConnect call and returns its result boxed as a Long. Display size and rate come
  * from the constructor arguments, not from settings, so the caller can override them.
  */
-public final class ConnectRequestBlock extends ji1 implements n60 {
+public final class ConnectRequestBlock extends ji1 implements Function2 {
     public final String $host;
     public final int $port;
     public final int $width;
@@ -38,7 +39,7 @@ public final class ConnectRequestBlock extends ji1 implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         return ((ConnectRequestBlock) o((jr) obj2, scope)).q(Unit.INSTANCE);
     }

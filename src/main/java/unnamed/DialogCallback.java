@@ -3,12 +3,13 @@ package unnamed;
 import io.unom.punktfunk.kit.security.KnownHost;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 1: the PAIR dialog's "Cancel" (disabled while submitting). Kind 2: the known-host dialog's
  * body. Kind 3: the discovery screen's restart block.
  */
-public final class DialogCallback implements n60 {
+public final class DialogCallback implements Function2 {
     public final int $kind;
     public final MutableValue $state;
     public final Object $target;
@@ -33,7 +34,7 @@ public final class DialogCallback implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         switch (this.$kind) {
             case 1:

@@ -3,9 +3,10 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The dropdown's menu (kind 1): one item per (label, value) pair; choosing one hands on its value and closes the menu. */
-public final class DropdownMenuItems implements n60 {
+public final class DropdownMenuItems implements Function2 {
     public final List $items;
     public final j60 $onChange;
     public final ur0 $expanded;
@@ -19,7 +20,7 @@ public final class DropdownMenuItems implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         for (Object item : this.$items) {
             cy0 entry = (cy0) item;

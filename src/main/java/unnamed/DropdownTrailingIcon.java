@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The dropdown field's trailing icon (kind 5): its colour tells an open menu from a closed one. */
-public final class DropdownTrailingIcon implements n60 {
+public final class DropdownTrailingIcon implements Function2 {
     public final ur0 $expanded;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class DropdownTrailingIcon implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Composer) obj).square((Boolean) this.$expanded.getValue() ? 0xFFEF6C00 : 0xFF5D4037);
         return Unit.INSTANCE;
     }

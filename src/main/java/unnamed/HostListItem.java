@@ -13,12 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws the row at index. It reads $hosts.get(index), so index must lie within the list, or get
  * throws.
  */
-public final class HostListItem implements p60 {
+public final class HostListItem implements Function4 {
     public final HostDiscovery $discovery;
     public final Context $context;
     public final ArrayList $hosts;
@@ -52,7 +53,7 @@ public final class HostListItem implements p60 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         mh0 itemScope = (mh0) obj;
         int index = ((Number) obj2).intValue();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class HostPanelContent implements n60 {
+public final class HostPanelContent implements Function2 {
     public final String $hostName;
     public final String $hostAddress;
     public final boolean $trusted;
@@ -18,7 +19,7 @@ public final class HostPanelContent implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Re-invokes KnownHostCard.draw with the captured arguments. The stored flags are passed with their
         // lowest bit forced on.

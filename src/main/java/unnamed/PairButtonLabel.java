@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The Pair button's label (kind 1). */
-public final class PairButtonLabel implements n60 {
+public final class PairButtonLabel implements Function2 {
     public final MutableValue $submitting;
 
     public PairButtonLabel(MutableValue submitting, int kind) {
@@ -11,7 +12,7 @@ public final class PairButtonLabel implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Composer) obj).text(HostDiscoveryScreenKt.readBoolean(this.$submitting) ? "Pairing…" : "Pair");
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The PAIR dialog's form (kind 2): the PIN (at most 4 digits), the device name and the inline error. */
-public final class PairForm implements n60 {
+public final class PairForm implements Function2 {
     public final MutableValue $pin;
     public final MutableValue $deviceName;
     public final MutableValue $inlineError;
@@ -15,7 +16,7 @@ public final class PairForm implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         composer.text("Enter the 4-digit PIN that the host shows.");
         composer.field("PIN", (String) this.$pin.getValue(), true, v -> {

@@ -9,13 +9,14 @@ import io.unom.punktfunk.models.PendingTrust;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the connect control. It is enabled only under the condition below, and its action is
  * cached between passes.
  */
-public final class PairingScreen implements n60 {
+public final class PairingScreen implements Function2 {
     public final Context $context;
     public final int $hostPort;
     public final int $hostPortSecondary;
@@ -59,7 +60,7 @@ public final class PairingScreen implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {

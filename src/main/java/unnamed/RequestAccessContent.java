@@ -9,9 +9,10 @@ import io.unom.punktfunk.models.PendingTrust;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** REQUEST_ACCESS's confirm button: sends the request and waits for the host's owner (PairAction). */
-public final class RequestAccessContent implements n60 {
+public final class RequestAccessContent implements Function2 {
     public final PairAction $request;
 
     public RequestAccessContent(int w, int h, int hz, CoroutineScope scope, ResultSink onCancel, MutableValue pendingTrust, MutableValue identity, MutableValue status, MutableValue pendingRequest, MutableValue connecting, MutableValue knownHosts, HostSpec spec, Context context, HostDiscovery discovery, KnownHostStore store, PendingTrust t) {
@@ -19,7 +20,7 @@ public final class RequestAccessContent implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Composer) obj).button("Request access", true, this.$request);
         return Unit.INSTANCE;
     }

@@ -5,10 +5,11 @@ import io.unom.punktfunk.kit.security.KnownHostStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /** The known-host dialog's "Save" button: stores the new name, reloads the list and closes. */
-public final class SaveHostNameButton implements n60 {
+public final class SaveHostNameButton implements Function2 {
     public final Function0<Unit> $save;
 
     public SaveHostNameButton(KnownHostStore store, KnownHost known, MutableValue knownHostName, MutableValue knownHosts, MutableValue inspected) {
@@ -22,7 +23,7 @@ public final class SaveHostNameButton implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Composer) obj).button("Save", true, this.$save);
         return Unit.INSTANCE;
     }

@@ -4,12 +4,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a text field labelled with the subtitle, with a menu whose open state follows
  * enabledState.
  */
-public final class SettingsPanel implements o60 {
+public final class SettingsPanel implements Function3 {
     public final ur0 $enabledState;
     public final List $items;
     public final j60 $onChange;
@@ -25,7 +26,7 @@ public final class SettingsPanel implements o60 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i;
         w10 scope = (w10) obj;
         Composer composer = (Composer) obj2;

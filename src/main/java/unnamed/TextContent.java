@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Draws one text (kind 4: the dropdown field's label). */
-public final class TextContent implements n60 {
+public final class TextContent implements Function2 {
     public final String $text;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class TextContent implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Composer) obj).text(this.$text);
         return Unit.INSTANCE;
     }

@@ -8,10 +8,11 @@ import io.unom.punktfunk.models.PendingTrust;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** TRUST_NEW's confirm button: connects with no pinned fingerprint (trust on first use). */
-public final class TrustButton implements n60 {
+public final class TrustButton implements Function2 {
     public final Function0<Unit> $trust;
 
     public TrustButton(int w, int h, int hz, CoroutineScope scope, ResultSink onCancel, MutableValue pendingTrust, MutableValue identity, MutableValue status, MutableValue connecting, HostSpec spec, Context context, HostDiscovery discovery, KnownHostStore store, PendingTrust t) {
@@ -23,7 +24,7 @@ public final class TrustButton implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Composer) obj).button("Trust and connect", true, this.$trust);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,10 @@ package unnamed;
 import io.unom.punktfunk.models.PendingTrust;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The text of the TRUST_NEW (kind 0), FP_CHANGED (1) and REQUEST_ACCESS (2) dialogs. */
-public final class TrustDialogText implements n60 {
+public final class TrustDialogText implements Function2 {
     public final PendingTrust $t;
     public final int $kind;
 
@@ -15,7 +16,7 @@ public final class TrustDialogText implements n60 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         PendingTrust t = this.$t;
         String address = "Address: " + t.getHost() + ":" + t.getPort();
