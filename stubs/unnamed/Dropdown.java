@@ -7,8 +7,6 @@ package unnamed;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import java.util.Objects;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -145,27 +143,6 @@ final class i6 {
 
 /** The soft keyboard controller. */
 final class lf1 {
-}
-
-/** Kotlin's Pair. */
-final class cy0 {
-    public final Object d;
-    public final Object e;
-
-    cy0(Object d, Object e) {
-        this.d = d;
-        this.e = e;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        return obj instanceof cy0 && Objects.equals(d, ((cy0) obj).d) && Objects.equals(e, ((cy0) obj).e);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(d, e);
-    }
 }
 
 final class wn {

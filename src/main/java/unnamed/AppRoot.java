@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -73,7 +74,7 @@ public final class AppRoot implements Function2, j60 {
             // Registered before the panels, so an open menu's dismiss wins.
             composer.onBack(home);
             HostSpec s = (HostSpec) spec.getValue();
-            panel(composer, spec, "Resolution", 1, new cy0(s.width, s.height), "Display", new cy0(0, 0), "1280x720", new cy0(1280, 720), "1920x1080", new cy0(1920, 1080), "2560x1440", new cy0(2560, 1440), "3840x2160", new cy0(3840, 2160));
+            panel(composer, spec, "Resolution", 1, new Pair(s.width, s.height), "Display", new Pair(0, 0), "1280x720", new Pair(1280, 720), "1920x1080", new Pair(1920, 1080), "2560x1440", new Pair(2560, 1440), "3840x2160", new Pair(3840, 2160));
             panel(composer, spec, "Refresh rate", 2, s.hz, "Display", 0, "30 Hz", 30, "60 Hz", 60, "90 Hz", 90, "120 Hz", 120);
             panel(composer, spec, "Bitrate", 3, s.bitrateKbps, "5 Mbps", 5000, "10 Mbps", 10000, "20 Mbps", 20000, "40 Mbps", 40000, "80 Mbps", 80000);
             panel(composer, spec, "Audio channels", 5, s.audioChannels, "Stereo", 2, "5.1", 6, "7.1", 8);
@@ -100,7 +101,7 @@ public final class AppRoot implements Function2, j60 {
         List items = new ArrayList();
         String title = "";
         for (int k = 0; k < options.length; k += 2) {
-            items.add(new cy0(options[k], options[k + 1]));
+            items.add(new Pair(options[k], options[k + 1]));
             if (options[k + 1].equals(current)) {
                 title = (String) options[k];
             }

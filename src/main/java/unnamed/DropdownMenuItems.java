@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,9 +24,9 @@ public final class DropdownMenuItems implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         for (Object item : this.$items) {
-            cy0 entry = (cy0) item;
-            composer.button((String) entry.d, true, () -> {
-                this.$onChange.i(entry.e);
+            Pair entry = (Pair) item;
+            composer.button((String) entry.getFirst(), true, () -> {
+                this.$onChange.i(entry.getSecond());
                 this.$expanded.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             });

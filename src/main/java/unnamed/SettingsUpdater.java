@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -36,9 +37,9 @@ public final class SettingsUpdater implements j60 {
                 return unit;
             }
             case 1: {
-                cy0 size = (cy0) obj;
-                int width = ((Number) size.d).intValue();
-                int height = ((Number) size.e).intValue();
+                Pair size = (Pair) obj;
+                int width = ((Number) size.getFirst()).intValue();
+                int height = ((Number) size.getSecond()).intValue();
                 // Mask 1020 (1023 - 1 - 2) replaces width and height together.
                 HostSpec updated = HostSpec.copy$default((HostSpec) settingsState.getValue(), width, height, 0, 0, 0, 0, 0, false, false, false, 1020);
                 settingsState.setValue(updated);

@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.Pair;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final String[] CHOICES = {"Resolution", "1280x720", "Bitrate", "40 Mbps", "Audio channels", "5.1", "Compositor", "Quality", "Gamepad", "DualShock", "Microphone", "On"};
@@ -40,7 +42,7 @@ public class SettingsTest {
     public void eachKindReplacesOnlyItsField() {
         Object[][] cases = {
             {0, true, new HostSpec(1, 2, 3, 4, 5, 6, 7, false, true, false)},
-            {1, new cy0(9, 8), new HostSpec(9, 8, 3, 4, 5, 6, 7, false, false, false)},
+            {1, new Pair(9, 8), new HostSpec(9, 8, 3, 4, 5, 6, 7, false, false, false)},
             {2, 9, new HostSpec(1, 2, 9, 4, 5, 6, 7, false, false, false)},
             {3, 9, new HostSpec(1, 2, 3, 9, 5, 6, 7, false, false, false)},
             {4, true, new HostSpec(1, 2, 3, 4, 5, 6, 7, false, false, true)},
