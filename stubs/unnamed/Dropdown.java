@@ -41,11 +41,11 @@ final class w10 {
             expanded.setValue(open);
             return Unit.INSTANCE;
         };
-        content.invoke(new w10(mp0.a, enabled, new MutableValue<>(null), "Expanded", "Collapsed", "Toggle dropdown menu", new lf1(), expanded, onExpandedChange), composer, 0);
+        content.invoke(new w10(EmptyModifier.INSTANCE, enabled, new MutableValue<>(null), "Expanded", "Collapsed", "Toggle dropdown menu", new lf1(), expanded, onExpandedChange), composer, 0);
     }
 
     /** The menu: while expanded, a bordered section of its items; Back calls onDismiss. */
-    void a(boolean expanded, Function0 onDismiss, Object modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float elevation, om content, Composer composer, int flags, int flags2) {
+    void a(boolean expanded, Function0 onDismiss, Object modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float elevation, ComposableLambda content, Composer composer, int flags, int flags2) {
         if (expanded) {
             composer.onBack(onDismiss);
             composer.push(true);
@@ -69,19 +69,19 @@ class pp0 {
         return new pp0(this, other);
     }
 
-    /** The click the chain carries (li1's toggle), or null. */
+    /** The click the chain carries (the clickable's toggle), or null. */
     DropdownFieldClick click() {
         DropdownFieldClick found = value instanceof DropdownFieldClick ? (DropdownFieldClick) value : value instanceof pp0 ? ((pp0) value).click() : null;
         return found != null || outer == null ? found : outer.click();
     }
 }
 
-final class mp0 {
-    static final pp0 a = new pp0(null, null);
+final class EmptyModifier {
+    static final pp0 INSTANCE = new pp0(null, null);
 }
 
-final class ge1 {
-    static final pp0 a = new pp0(null, "fillMaxWidth");
+final class FillMaxWidth {
+    static final pp0 INSTANCE = new pp0(null, "fillMaxWidth");
 }
 
 final class dq1 {
@@ -91,39 +91,39 @@ final class dq1 {
 }
 
 /** The menu anchor's placement callback. */
-final class l10 extends pp0 {
-    l10(DropdownCallbacks onPlaced) {
+final class OnPlacedModifier extends pp0 {
+    OnPlacedModifier(DropdownCallbacks onPlaced) {
         super(null, onPlaced);
     }
 }
 
 /** Semantics. */
-final class ob1 {
-    static pp0 a(pp0 modifier, boolean mergeDescendants, ListEffect properties) {
+final class Semantics {
+    static pp0 semantics(pp0 modifier, boolean mergeDescendants, ListEffect properties) {
         return new pp0(modifier, properties);
     }
 }
 
-final class ft {
-    static pp0 M(pp0 modifier, gf anchor) {
+final class MenuAnchor {
+    static pp0 menuAnchor(pp0 modifier, MenuAnchorElement anchor) {
         return new pp0(modifier, anchor);
     }
 }
 
 /** A click with its role. */
-final class li1 {
-    static pp0 a(pp0 modifier, DropdownFieldClick onClick, i6 role) {
+final class Clickable {
+    static pp0 clickable(pp0 modifier, DropdownFieldClick onClick, SemanticsAction role) {
         return new pp0(new pp0(modifier, onClick), role);
     }
 }
 
 /** The menu anchor's element. */
-final class gf {
+final class MenuAnchorElement {
     final DropdownFieldClick toggle;
     final boolean enabled;
     final ur0 anchorType;
 
-    gf(DropdownFieldClick toggle, boolean enabled, ur0 anchorType) {
+    MenuAnchorElement(DropdownFieldClick toggle, boolean enabled, ur0 anchorType) {
         this.toggle = toggle;
         this.enabled = enabled;
         this.anchorType = anchorType;
@@ -131,11 +131,11 @@ final class gf {
 }
 
 /** A semantics action. */
-final class i6 {
+final class SemanticsAction {
     final int kind;
     final DropdownFieldClick action;
 
-    i6(int kind, DropdownFieldClick action) {
+    SemanticsAction(int kind, DropdownFieldClick action) {
         this.kind = kind;
         this.action = action;
     }
@@ -147,7 +147,7 @@ final class lf1 {
 
 final class wn {
     /** The text field: the value under its label (read-only: not editable), then the trailing icon; a click the modifier carries opens the menu. */
-    static void e(String value, j60 onValueChange, pp0 modifier, boolean enabled, boolean readOnly, Object textStyle, om label, Object placeholder, om trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError, int minLines, int maxLines, Object interactionSource, Object shape, Composer composer, int flags, int flags2, int defaults) {
+    static void e(String value, j60 onValueChange, pp0 modifier, boolean enabled, boolean readOnly, Object textStyle, ComposableLambda label, Object placeholder, ComposableLambda trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError, int minLines, int maxLines, Object interactionSource, Object shape, Composer composer, int flags, int flags2, int defaults) {
         LinearLayout section = composer.push(false);
         EditText field = composer.field(composer.label(label), value, true, onValueChange);
         if (readOnly) {

@@ -191,10 +191,10 @@ final class StatusFlag {
 }
 
 /** Content lambda. */
-final class om implements Function2 {
+final class ComposableLambda implements Function2 {
     final Function2 body;
 
-    om(Function2 body) {
+    ComposableLambda(Function2 body) {
         this.body = body;
     }
 
@@ -204,9 +204,9 @@ final class om implements Function2 {
     }
 }
 
-final class qn0 {
-    static om J(int key, Function2 body, Composer composer) {
-        return new om(body);
+final class ComposableLambdaKt {
+    static ComposableLambda rememberComposableLambda(int key, Function2 body, Composer composer) {
+        return new ComposableLambda(body);
     }
 }
 

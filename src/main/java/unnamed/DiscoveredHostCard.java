@@ -15,7 +15,7 @@ public final class DiscoveredHostCard {
         composer.pop();
     }
 
-    public static void button(Function0 onClick, Object modifier, boolean enabled, Object a, Object b, Object c, om content, Composer composer, int x, int y) {
+    public static void button(Function0 onClick, Object modifier, boolean enabled, Object a, Object b, Object c, ComposableLambda content, Composer composer, int x, int y) {
         composer.button(composer.label(content), enabled, onClick);
     }
 }

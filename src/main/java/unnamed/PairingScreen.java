@@ -79,7 +79,7 @@ public final class PairingScreen implements Function2 {
             }
             // The enabled flag and the connecting label both read $connecting, so the control
             // turns off and its label changes in the same pass.
-            DiscoveredHostCard.button((Function0) L, null, z, null, null, null, qn0.J(585729143, new PairButtonLabel(this.$connecting, 1), composer), composer, 805306368, 506);
+            DiscoveredHostCard.button((Function0) L, null, z, null, null, null, ComposableLambdaKt.rememberComposableLambda(585729143, new PairButtonLabel(this.$connecting, 1), composer), composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();
         }

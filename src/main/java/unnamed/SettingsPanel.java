@@ -41,7 +41,7 @@ public final class SettingsPanel implements Function3 {
             pp0 base = dq1.q(scope.a);
             ur0 expandedState = scope.h;
             DropdownCallbacks onAnchorPlaced = new DropdownCallbacks(expandedState, 16);
-            pp0 anchored = base.c(new l10(onAnchorPlaced));
+            pp0 anchored = base.c(new OnPlacedModifier(onAnchorPlaced));
             boolean z = scope.b;
             j60 onExpandedChange = scope.i;
             DropdownFieldClick fieldClick = new DropdownFieldClick(expandedState, onExpandedChange, z);
@@ -50,8 +50,8 @@ public final class SettingsPanel implements Function3 {
             String second = scope.e;
             String third = scope.f;
             lf1 lf1Var = scope.g;
-            i6 i6Var = new i6(1, fieldClick);
-            pp0 modifier = anchored.c(ob1.a(ft.M(li1.a(mp0.a, fieldClick, i6Var), new gf(fieldClick, z, scopeState)), false, new ListEffect(z, first, second, third, fieldClick, lf1Var))).c(ge1.a);
+            SemanticsAction clickAction = new SemanticsAction(1, fieldClick);
+            pp0 modifier = anchored.c(Semantics.semantics(MenuAnchor.menuAnchor(Clickable.clickable(EmptyModifier.INSTANCE, fieldClick, clickAction), new MenuAnchorElement(fieldClick, z, scopeState)), false, new ListEffect(z, first, second, third, fieldClick, lf1Var))).c(FillMaxWidth.INSTANCE);
             Object L = composer.rememberedValue();
             jh1 empty = xn.a;
             // Created only when the slot is empty, so the same instance is used on every later
@@ -61,9 +61,9 @@ public final class SettingsPanel implements Function3 {
                 composer.updateRememberedValue(L);
             }
             j60 onValueChange = (j60) L;
-            om label = qn0.J(-498422109, new TextContent(this.$subtitle, 4), composer);
+            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-498422109, new TextContent(this.$subtitle, 4), composer);
             ur0 enabledState = this.$enabledState;
-            om trailingIcon = qn0.J(340445696, new DropdownTrailingIcon(enabledState, 5), composer);
+            ComposableLambda trailingIcon = ComposableLambdaKt.rememberComposableLambda(340445696, new DropdownTrailingIcon(enabledState, 5), composer);
             wn.e(this.$title, onValueChange, modifier, false, true, null, label, null, trailingIcon, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
             // The menu's visibility and its dismiss action read the same enabledState.
             boolean booleanValue = (Boolean) enabledState.getValue();
@@ -75,7 +75,7 @@ public final class SettingsPanel implements Function3 {
             Function0 onDismiss = (Function0) L2;
             // The last flags move scope's change bits three places left. For example, i = 4 gives
             // 32, and 6 | 32 = 38.
-            scope.a(booleanValue, onDismiss, null, null, false, null, 0L, 0.0f, qn0.J(1173921607, new DropdownMenuItems(this.$items, this.$onChange, enabledState, 1), composer), composer, 48, 6 | ((i << 3) & 112));
+            scope.a(booleanValue, onDismiss, null, null, false, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(1173921607, new DropdownMenuItems(this.$items, this.$onChange, enabledState, 1), composer), composer, 48, 6 | ((i << 3) & 112));
         } else {
             composer.skipToGroupEnd();
         }
