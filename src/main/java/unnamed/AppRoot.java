@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowManager;
 
 import io.unom.punktfunk.MainActivity;
 import io.unom.punktfunk.kit.NativeBridge;
@@ -115,11 +117,9 @@ public final class AppRoot implements Function2, j60 {
         activity.sessionHandle = handle;
         activity.gamepadState = new GamepadState(handle);
         Window window = activity.getWindow();
-        // Keeps the screen on.
-        window.addFlags(128);
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         lu1 insets = new lu1(window);
-        // 519 is the system bars.
-        insets.hide(519);
+        insets.hide(WindowInsets.Type.systemBars());
         NativeBridge nativeBridge = NativeBridge.INSTANCE;
         nativeBridge.nativeStartVideo(handle);
         nativeBridge.nativeStartAudio(handle);

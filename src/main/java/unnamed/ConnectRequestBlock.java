@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Makes one nativeConnect call and returns its result boxed as a Long. Display size and rate come
  * from the constructor arguments, not from settings, so the caller can override them.
  */
-public final class ConnectRequestBlock extends ji1 implements Function2 {
+public final class ConnectRequestBlock extends SuspendLambda implements Function2 {
     public final String $host;
     public final int $port;
     public final int $width;

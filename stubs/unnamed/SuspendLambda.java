@@ -2,11 +2,11 @@
 package unnamed;
 
 /** A suspend lambda's base: arity and completion. */
-abstract class ji1 implements jr {
+abstract class SuspendLambda implements jr {
     final int arity;
     final jr completion;
 
-    ji1(int arity, jr completion) {
+    SuspendLambda(int arity, jr completion) {
         this.arity = arity;
         this.completion = completion;
     }
