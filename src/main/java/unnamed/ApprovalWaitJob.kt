@@ -21,7 +21,7 @@ override suspend fun invoke() {
   val handle = withContext(Dispatchers.IO) { ApprovalWaitBlock(trust, primaryPort, secondaryPort, tertiaryPort, identity, targetFp, hostSpec, hostCodecMask, local) }
   // Results are delivered only when the flag is off; otherwise a non-zero handle goes to
   // ApprovalFinishBlock instead.
-  if (!connectionFlags.enabled.get()) {
+  if (!connectionFlags.cancelled.get()) {
       requestHandle.value = null
       setBusy(busyState, false)
       if (handle != 0L) {

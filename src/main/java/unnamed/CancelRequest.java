@@ -21,7 +21,7 @@ public final class CancelRequest implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$flags.enabled.set(true);
+        this.$flags.cancelled.set(true);
         this.$pendingRequest.setValue(null);
         HostDiscoveryScreenKt.writeBoolean(this.$connecting, false);
         this.$discovery.start();
